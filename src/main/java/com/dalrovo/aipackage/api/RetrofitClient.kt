@@ -1,0 +1,17 @@
+package com.dalrovo.aipackage.api
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitClient {
+    /**
+     * Built once on first use, then shared. Retrofit requires the base URL to end with a slash.
+     */
+    val geminiApiService: GeminiApiService by lazy {
+        Retrofit.Builder()
+            .baseUrl("https://generativelanguage.googleapis.com/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(GeminiApiService::class.java)
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalrovo.compose.screen
+
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
+import com.dalrovo.compose.state.EditorialsUiState
+
+@Composable
+internal fun PagerScope.HomePagerPage(
+    uiState: EditorialsUiState,
+    articleItems: List<com.dalrovo.compose.model.EditorialItem>,
+    formattedDate: String,
+    onClick: (String, String) -> Unit,
+    grammarItems: List<com.dalrovo.compose.model.EditorialItem>,
+    quizItems: List<com.dalrovo.compose.model.EditorialItem>,
+    page: Int
+) {
+    // Page indexes follow HomeTab ordinals, so reordering the enum reorders pages; any index
+    // without a matching tab renders nothing.
+    when (page) {
+        HomeTab.ARTICLES.ordinal -> EditorialsPage(uiState, articleItems, formattedDate, onClick)
+        HomeTab.GRAMMAR.ordinal -> EditorialsPage(uiState, grammarItems, formattedDate, onClick)
+        HomeTab.QUIZ.ordinal -> EditorialsPage(uiState, quizItems, formattedDate, onClick)
+    }
+}

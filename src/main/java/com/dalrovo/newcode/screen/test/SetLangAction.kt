@@ -1,0 +1,12 @@
+package com.dalrovo.newcode.screen.test
+
+import com.dalrovo.newcode.viewmodel.TestPaperViewModel
+
+/**
+ * Passes the chosen language string unchanged to viewModel.setLang.
+ */
+private class SetLangAction(private val viewModel: TestPaperViewModel) : (String) -> Unit {
+    override fun invoke(p1: String) {
+    viewModel.setLang(p1)
+}
+}

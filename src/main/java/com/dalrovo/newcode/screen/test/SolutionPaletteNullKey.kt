@@ -1,0 +1,8 @@
+package com.dalrovo.newcode.screen.test
+
+/**
+ * Always yields null, whatever value it is given.
+ */
+private object SolutionPaletteNullKey : (Any?) -> Nothing? {
+    override fun invoke(value: Any?): Nothing? = null
+}
