@@ -1,6 +1,7 @@
 package com.dalrovo;
 
 import android.annotation.SuppressLint;
+import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +28,8 @@ import com.dalrovo.ui.drmplayer.youtubeExtractor.ServiceHelper;
 import com.dalrovo.ui.drmplayer.youtubeExtractor.StateSaver;
 import com.google.firebase.FirebaseApp;
 import com.onesignal.OneSignal;
+
+import dagger.hilt.android.HiltAndroidApp;
 
 import fr.maxcom.libmedia.Licensing;
 
@@ -58,6 +61,7 @@ import org.schabi.newpipe.extractor.downloader.Downloader;
  * filtering, and holds app-wide static state. onInit here is unused because the engine is built
  * with its own listener.
  */
+@HiltAndroidApp(Application.class)
 public class Vocab24App extends Hilt_Vocab24App implements TextToSpeech.OnInitListener {
 
     private static final String TAG = "Vocab24App";
