@@ -79,10 +79,10 @@ public class DictonaryActivity extends BaseActivity implements DictonaryAdapter.
     }
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.iv_more_icon:
+            case R.id.iv_more_icon:
                 popMenu();
                 break;
-            case R.id_2.back:
+            case R.id.back:
                 onBackPressed();
                 break;
         }
@@ -98,13 +98,13 @@ public class DictonaryActivity extends BaseActivity implements DictonaryAdapter.
             @Override
             public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                 switch (item.getItemId()) {
-                    case R.id_2.Create_Shortcut:
+                    case R.id.Create_Shortcut:
                         // The shortcut name is the class simple name followed directly by the
                         // package name, with no separator.
                         String name= DictonaryActivity.class.getSimpleName()+getApplicationContext().getPackageName();
                         Vocab24App.getInstance().createShortcut(name,"Dicitonary",DictonaryActivity.class);
                         break;
-                    case R.id_2.my_words:
+                    case R.id.my_words:
                         Intent i = new Intent(DictonaryActivity.this, DicitonaryListActivity.class);
                         // Opens the same list screen as a letter row, but with "My Words" as the
                         // name and an empty total instead of a count.

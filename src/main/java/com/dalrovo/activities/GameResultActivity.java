@@ -146,7 +146,7 @@ public class GameResultActivity extends BaseActivity implements IGameView {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.play:
+            case R.id.play:
                 // Ids 4, 5 and 10 replay the tile game and 6, 7 and 13 the balloon game. Any other
                 // id opens the booster game with an empty test_id.
                 if (test_id.equalsIgnoreCase("4")) {
@@ -169,10 +169,10 @@ public class GameResultActivity extends BaseActivity implements IGameView {
                     finish();
                 }
                 break;
-            case R.id_2.iv_back:
+            case R.id.iv_back:
                 onBackPressed();
                 break;
-            case R.id_2.tv_soulation:
+            case R.id.tv_soulation:
                 keys = new ArrayList<>();
                 value = new ArrayList<>();
                 // Keys and values are filled in the same iteration, so index i in both lists is
