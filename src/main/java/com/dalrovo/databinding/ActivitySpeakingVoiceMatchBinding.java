@@ -1,0 +1,52 @@
+package com.dalrovo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dalrovo.R;
+
+/**
+ * Binding for the activity_speaking_voice_match layout. No code binds its views, so it holds only the root.
+ */
+public abstract class ActivitySpeakingVoiceMatchBinding extends ViewDataBinding {
+  protected ActivitySpeakingVoiceMatchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivitySpeakingVoiceMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySpeakingVoiceMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySpeakingVoiceMatchBinding>inflateInternal(inflater, R.layout.activity_speaking_voice_match, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivitySpeakingVoiceMatchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivitySpeakingVoiceMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivitySpeakingVoiceMatchBinding>inflateInternal(inflater, R.layout.activity_speaking_voice_match, null, false, component);
+  }
+
+  public static ActivitySpeakingVoiceMatchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivitySpeakingVoiceMatchBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivitySpeakingVoiceMatchBinding)bind(component, view, R.layout.activity_speaking_voice_match);
+  }
+}

@@ -1,0 +1,52 @@
+package com.dalrovo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dalrovo.R;
+
+/**
+ * Binding for the activity_tiles_game layout. No code binds its views, so it holds only the root.
+ */
+public abstract class ActivityTilesGameBinding extends ViewDataBinding {
+  protected ActivityTilesGameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityTilesGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTilesGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTilesGameBinding>inflateInternal(inflater, R.layout.activity_tiles_game, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityTilesGameBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityTilesGameBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityTilesGameBinding>inflateInternal(inflater, R.layout.activity_tiles_game, null, false, component);
+  }
+
+  public static ActivityTilesGameBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityTilesGameBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityTilesGameBinding)bind(component, view, R.layout.activity_tiles_game);
+  }
+}
