@@ -1,0 +1,158 @@
+package com.dalrovo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.dalrovo.R;
+
+public class VocabWordFooterBindingImpl extends VocabWordFooterBinding  implements com.dalrovo.generated.callback.OnClickListener.Listener{
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public VocabWordFooterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private VocabWordFooterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.dalrovo.extra.customCardView.AppCardView) bindings[1]
+            , (com.dalrovo.extra.customCardView.AppCardView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvStartQuiz.setTag(null);
+        this.tvVocab.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.dalrovo.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.dalrovo.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setItem((com.dalrovo.ui.model.VocabWordItem) variable);
+        }
+        else if (19 == variableId) {
+            setIndex((java.lang.Integer) variable);
+        }
+        else if (1 == variableId) {
+            setOnItemClickListener((com.dalrovo.adapters.VocabDetailAdapter.OnItemClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItem(@Nullable com.dalrovo.ui.model.VocabWordItem item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
+    }
+    public void setIndex(@Nullable java.lang.Integer index) {
+        this.mIndex = index;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+    public void setOnItemClickListener(@Nullable com.dalrovo.adapters.VocabDetailAdapter.OnItemClickListener OnItemClickListener) {
+        this.mOnItemClickListener = OnItemClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.dalrovo.ui.model.VocabWordItem item = mItem;
+        java.lang.Integer index = mIndex;
+        com.dalrovo.adapters.VocabDetailAdapter.OnItemClickListener OnItemClickListener = mOnItemClickListener;
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.tvStartQuiz.setOnClickListener(mCallback1);
+            this.tvVocab.setOnClickListener(mCallback2);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dalrovo.ui.model.VocabWordItem item = mItem;
+        java.lang.Integer index = mIndex;
+        com.dalrovo.adapters.VocabDetailAdapter.OnItemClickListener OnItemClickListener = mOnItemClickListener;
+        switch(sourceId) {
+            case 1: {
+                if (OnItemClickListener != null) {
+                    OnItemClickListener.onItemClick(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(index), item);
+                }
+                break;
+            }
+            case 2: {
+                if (OnItemClickListener != null) {
+                    OnItemClickListener.onItemClick(callbackArg_0, androidx.databinding.ViewDataBinding.safeUnbox(index), item);
+                }
+                break;
+            }
+        }
+    }
+    /* flag mapping
+        flag 0x1L: item
+        flag 0x2L: index
+        flag 0x4L: OnItemClickListener
+        flag 0x8L: null
+    flag mapping end*/
+}
