@@ -2,9 +2,14 @@ package com.dalrovo.network
 
 import com.dalrovo.Vocab24App
 import com.dalrovo.api.ApiService
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 
 object Api {
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
     interface ApiEntryPoint {
         fun apiService(): ApiService
     }

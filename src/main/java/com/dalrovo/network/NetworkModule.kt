@@ -9,9 +9,15 @@ import com.dalrovo.extra.Constants
 import com.dalrovo.network.apiservice.AiApiService
 import com.dalrovo.newcode.roomdatabase.AppDatabase
 import com.dalrovo.preferences.AppPreferenceManager
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
 import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -20,9 +26,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
+@Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
-    fun provideOkHttpClient(context: Context): OkHttpClient {
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(@ApplicationContext context: Context): OkHttpClient {
         // Connecting fails after 15 s, and each read or write may wait 60 s. Responses are cached
         // up to 20 × 1024 × 1024 = 20,971,520 bytes in cacheDir/cache_file.
         return okhttp3.OkHttpClient.Builder()
@@ -39,7 +49,7 @@ object NetworkModule {
                     val token = AppPreferenceManager.getToken(context)
                     // Only v2 requests carry the bearer token
                     val request = if (token.isNotEmpty() && original.url.toString()
-                            .startsWith("https://wordapp.example/api/v2/")
+                            .startsWith(Constants.BASE_URL_V2)
                     ) {
                         original.newBuilder()
                             .header("Authorization", "Bearer $token")
@@ -65,6 +75,8 @@ object NetworkModule {
      * Retrofit tries converters in order. Gson accepts any type, so Scalars must come first to
      * keep String results as raw text.
      */
+    @Provides
+    @Singleton
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .baseUrl(Constants.BASE_URL_NEW)
@@ -74,14 +86,20 @@ object NetworkModule {
             .build()
     }
 
+    @Provides
+    @Singleton
     fun provideLegacyApiService(retrofit: Retrofit): ApiService {
         return retrofit.create(ApiService::class.java)
     }
 
+    @Provides
+    @Singleton
     fun provideApiService(retrofit: Retrofit): AiApiService {
         return retrofit.create(AiApiService::class.java)
     }
 
+    @Provides
+    @Singleton
     fun provideEditorialsApiService(retrofit: Retrofit): VocabApiService {
         return retrofit.create(VocabApiService::class.java)
     }
@@ -91,10 +109,12 @@ object NetworkModule {
      * The shared client's prefix check matches this base URL, so these calls carry the bearer
      * token. The base URL must end with "/".
      */
+    @Provides
+    @Singleton
     fun provideV2ApiService(okHttpClient: OkHttpClient): V2ApiService {
         return Retrofit.Builder()
             // Separate base URL for this service
-            .baseUrl("https://wordapp.example/api/v2/")
+            .baseUrl(Constants.BASE_URL_V2)
             // Use the same shared OkHttpClient
             .client(okHttpClient)
             // ScalarsConverterFactory goes before the Gson one
@@ -104,7 +124,9 @@ object NetworkModule {
             .create(V2ApiService::class.java)
     }
 
-    fun provideAppDatabase(context: Context): AppDatabase {
+    @Provides
+    @Singleton
+    fun provideAppDatabase(@ApplicationContext context: Context): AppDatabase {
         return AppDatabase.getInstance(context)
     }
 }

@@ -20,8 +20,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AuthActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class AuthActivity : Hilt_AuthActivity() {
 
     val viewModel: LoginViewModel by viewModels()
 
@@ -78,7 +78,7 @@ class AuthActivity : ComponentActivity() {
 
                 LaunchedEffect(authState) {
                     val state = authState
-                    if (state is com.dalrovo.newcode.state.UiState.Success<*>) {
+                    if (state is com.dalrovo.newcode.state.UiState.Success) {
                         // Null data leaves the effect quietly. When needProfile is true the user
                         // stays on this screen.
                         val data = state.data as AuthResponse? ?: return@LaunchedEffect
@@ -91,7 +91,7 @@ class AuthActivity : ComponentActivity() {
 
                 LaunchedEffect(googleState) {
                     val state = googleState
-                    if (state is com.dalrovo.newcode.state.UiState.Success<*>) {
+                    if (state is com.dalrovo.newcode.state.UiState.Success) {
                         goHome()
                     } else if (state is com.dalrovo.newcode.state.UiState.Error) {
                         toast(state.message)

@@ -7,14 +7,16 @@ import com.dalrovo.api.apiservice.V2ApiService
 import com.dalrovo.database.DatabaseHandler
 import com.dalrovo.newcode.model.OtpResponse
 import com.dalrovo.preferences.AppPreferenceManager
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.IOException
+import javax.inject.Inject
 import org.json.JSONObject
 import retrofit2.HttpException
 import retrofit2.Response
 
-class LoginRepository(
+class LoginRepository @Inject constructor(
     private val api: V2ApiService,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
     private val deviceId: String by lazy {
         // Falls back to "android" when ANDROID_ID is null.

@@ -3,12 +3,15 @@ package com.dalrovo.newcode.login
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalrovo.newcode.state.UiState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class LoginViewModel(private val repo: LoginRepository) : ViewModel() {
+@HiltViewModel
+class LoginViewModel @Inject constructor(private val repo: LoginRepository) : ViewModel() {
 
     private val _otpState = MutableStateFlow<UiState>(UiState.Idle)
     val otpState: StateFlow<UiState> = _otpState.asStateFlow()

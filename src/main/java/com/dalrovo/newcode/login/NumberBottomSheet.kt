@@ -61,6 +61,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.dalrovo.newcode.compnats.TextDesign
+import com.dalrovo.newcode.model.OtpResponse
 import com.dalrovo.newcode.state.UiState
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -86,12 +87,12 @@ fun NumberBottomSheet(
     var resendIn by rememberSaveable { mutableIntStateOf(0) }
     var sendCount by rememberSaveable { mutableIntStateOf(0) }
     // Only a successful verification reporting needProfile switches the sheet to the name step.
-    val needsName = (authState as? UiState.Success)?.data?.needProfile == true
+    val needsName = ((authState as? UiState.Success)?.data as? AuthResponse)?.needProfile == true
 
     // Each new Success moves to the code step, drops any stale code and restarts the resend
     // countdown from the server's value.
     LaunchedEffect(otpState) {
-        val data = (otpState as? UiState.Success)?.data
+        val data = (otpState as? UiState.Success)?.data as? OtpResponse
         if (data != null) {
             codeSent = true
             otp = ""
@@ -347,7 +348,7 @@ private fun ColumnScope.NameStep(
 
 @Composable
 private fun Header(title: String, subtitle: String) {
-    TextDesign(title, 20.sp, fontWeight = FontWeight.Bold)
+    TextDesign(title, 20.sp, weight = FontWeight.Bold)
     Spacer(Modifier.height(4.dp))
     TextDesign(subtitle, 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
     Spacer(Modifier.height(16.dp))
