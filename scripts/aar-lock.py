@@ -24,6 +24,8 @@ WALK_GROUPS = ('androidx.', 'com.google.android.', 'com.google.dagger', 'com.goo
 SKIP = {'org.jetbrains.kotlin:kotlin-stdlib-common', 'org.jetbrains.kotlin:kotlin-test-common',
         'org.jetbrains.kotlin:kotlin-test-annotations-common'}
 NS = '{http://maven.apache.org/POM/4.0.0}'
+# plain jars whose own POMs name Google artifacts without their AAR type: their dependencies come from the lock
+NO_TRANSITIVE = {'org.jetbrains.kotlinx:kotlinx-coroutines-play-services'}
 
 
 def vkey(v):
@@ -173,7 +175,7 @@ def main():
             continue  # KMP root: its own file holds only metadata; the -android/-jvm part is listed
         typ = '<type>aar</type>' if packaging == 'aar' else ''
         excl = ('<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>'
-                if ga.startswith(WALK_GROUPS) else '')
+                if ga.startswith(WALK_GROUPS) or ga in NO_TRANSITIVE else '')
         out.append(f'    <dependency><groupId>{g}</groupId><artifactId>{a}</artifactId><version>{v}</version>'
                    f'{typ}{scope}{excl}</dependency>')
     pom = open(POM).read()
