@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import com.dalrovo.activities.LiveTalkActivity
 import com.dalrovo.newcode.repository.FcmRepository
 import com.dalrovo.newcode.theme.AppTheme
@@ -20,7 +21,7 @@ import javax.inject.Inject
  * handles inbound notification intents (Live-class join and the
  * "ByPassLines" deep link).
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class VocabMainActivity : Hilt_VocabMainActivity() {
 
     @Inject lateinit var fcmRepository: FcmRepository
@@ -54,6 +55,18 @@ class VocabMainActivity : Hilt_VocabMainActivity() {
         if (savedInstanceState == null) {
             handleNotificationIntent(intent)
         }
+    }
+
+    /**
+     * Called by the nav graphs as the hosting activity (the role HomeActivity had). The Compose
+     * shell's bottom bar already follows the graph's onHomeChromeVisible report, so there is no
+     * separate bar to show or hide here.
+     */
+    fun setBottomBarVisible(visible: Boolean) = Unit
+
+    /** Status-bar colour for the daily screens; null goes back to the edge-to-edge default. */
+    fun setDailyStatusBarColor(color: Int?) {
+        window.statusBarColor = color ?: android.graphics.Color.TRANSPARENT
     }
 
     override fun onNewIntent(intent: Intent) {

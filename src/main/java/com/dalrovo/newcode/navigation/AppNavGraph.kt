@@ -28,7 +28,7 @@ fun AppNavGraph(
     // This is the owner from outside the NavHost, not a back stack entry. Daily, Quiz and Result
     // all get the same one. It throws if no owner is present.
     val modalOwner = checkNotNull(LocalViewModelStoreOwner.current)
-    val homeActivity = findHomeActivity(LocalContext.current)
+    val homeActivity = LocalContext.current.findHomeActivity()
     val backStackEntry by navController.currentBackStackEntryAsState()
     // A null entry before the NavHost's first composition counts as the start route, so the bottom
     // bar and home chrome stay visible instead of flickering off.
@@ -67,50 +67,43 @@ fun AppNavGraph(
         modifier = modifier,
     ) {
         composable<Routes.Daily> {
-            DailyContent(
-                modalOwner = modalOwner,
+            DailyRouteContent(
                 navController = navController,
+                vmOwner = modalOwner,
             )
         }
         composable<Routes.VocabList> {
-            VocabListContent(navController = navController)
+            VocabListRouteContent(navController = navController)
         }
         composable<Routes.VocabDetails> {
-            VocabDetailsContent(navController = navController)
+            VocabDetailsRouteContent(navController = navController, entry = it)
         }
         composable<Routes.EditorialDetails> {
-            EditorialDetailsContent(navController = navController)
+            EditorialDetailsRouteContent(navController = navController, entry = it)
         }
-        composable<Routes.TopicQuiz> {
-            TopicQuizContent(
-                navController = navController,
-                colorScheme = colorScheme,
-            )
-        }
-        composable<Routes.Categories> {
-            CategoriesContent(navController = navController)
-        }
-        composable<Routes.Category> {
-            CategoryContent(navController = navController)
-        }
+        composable<Routes.TopicQuiz>(
+            content = TopicQuizDestination(navController = navController, cs = colorScheme).content,
+        )
+        composable<Routes.Categories>(
+            content = EditorialCategoryDestination(navController = navController).content,
+        )
+        composable<Routes.Category>(
+            content = CategoryDestination(navController = navController).content,
+        )
         composable<Routes.Quiz> {
-            QuizContent(
-                modalOwner = modalOwner,
-                navController = navController,
-            )
+            QuizScreenContent(vmOwner = modalOwner, navController = navController)(this, it)
         }
         composable<Routes.Result> {
-            ResultContent(
-                modalOwner = modalOwner,
-                navController = navController,
-            )
+            QuizResultContent(vmOwner = modalOwner, navController = navController)(this, it)
         }
     }
 }
 
 // Pops only while the current entry is resumed, so repeated back taps during a transition are ignored.
-private fun popIfResumed(controller: NavHostController) {
+internal fun popIfResumed(controller: NavHostController) {
     if (controller.currentBackStackEntry?.lifecycle?.currentState == Lifecycle.State.RESUMED) {
         controller.popBackStack()
     }
 }
+
+internal fun NavHostController.popIfResumed() = popIfResumed(this)

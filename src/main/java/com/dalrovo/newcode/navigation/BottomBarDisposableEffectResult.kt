@@ -1,7 +1,7 @@
 package com.dalrovo.newcode.navigation
 
 import androidx.compose.runtime.DisposableEffectResult
-import com.dalrovo.activities.HomeActivity
+import com.dalrovo.newcode.VocabMainActivity as HomeActivity
 
 /**
  * On dispose: shows the bottom bar again, reports the root change,

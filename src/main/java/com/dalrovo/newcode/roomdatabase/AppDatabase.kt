@@ -10,7 +10,8 @@ import com.dalrovo.newcode.roomdatabase.daoInterface.DailyCacheDao
 import com.dalrovo.newcode.roomdatabase.daoInterface.QuizAttemptDao
 import com.dalrovo.newcode.roomdatabase.daoInterface.WordDAO
 import com.dalrovo.newcode.roomdatabase.entity.BookmarkEntity
-import com.dalrovo.newcode.roomdatabase.entity.ChatHistoryEntity
+import com.dalrovo.newcode.roomdatabase.entity.ChatHistory
+import com.dalrovo.newcode.roomdatabase.entity.MessageEntity
 import com.dalrovo.newcode.roomdatabase.entity.DailyCacheEntity
 import com.dalrovo.newcode.roomdatabase.entity.QuizAttemptEntity
 import com.dalrovo.newcode.roomdatabase.entity.WordEntity
@@ -22,7 +23,8 @@ import com.dalrovo.newcode.roomdatabase.entity.WordEntity
     entities = [
         WordEntity::class,
         BookmarkEntity::class,
-        ChatHistoryEntity::class,
+        ChatHistory::class,
+        MessageEntity::class,
         DailyCacheEntity::class,
         QuizAttemptEntity::class
     ],

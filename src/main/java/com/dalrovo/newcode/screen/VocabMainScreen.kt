@@ -76,7 +76,7 @@ fun VocabMainScreen() {
                 AppBottomBar(
                     items = tabs,
                     selectedIndex = selected,
-                    onSelect = { selected = it },
+                    onItemClick = { selected = it },
                 )
             }
         },
@@ -89,7 +89,7 @@ fun VocabMainScreen() {
             0 -> AppNavGraph(
                 modifier = innerModifier,
                 startDestination = Routes.Daily,
-                onIsTabRootChange = { isTabRoot = it },
+                onHomeChromeVisible = { isTabRoot = it },
             )
 
             // A separate call site from the Home graph, so Compose builds a fresh graph here
@@ -97,7 +97,7 @@ fun VocabMainScreen() {
             1 -> AppNavGraph(
                 modifier = innerModifier,
                 startDestination = Routes.Categories,
-                onIsTabRootChange = { isTabRoot = it },
+                onHomeChromeVisible = { isTabRoot = it },
             )
 
             2 -> TabWithTopBar(title = "Prime Membership", modifier = innerModifier) {
@@ -111,10 +111,10 @@ fun VocabMainScreen() {
 
             3 -> Box(modifier = innerModifier) {
                 CourseScreen(
-                    onChapterClick = { chapter ->
+                    onEnroll = { chapter ->
                         CourseVideoActivity.start(
                             context = ctx,
-                            chapterId = chapter.id.toString(),
+                            pakId = chapter.id.toString(),
                             title = chapter.title,
                         )
                     },

@@ -1,12 +1,12 @@
 package com.dalrovo.newcode.state
 
 // ─── Generic UI State wrapper ─────────────────────────────────────────────────
-sealed interface UiState {
-    data object Loading : UiState
+sealed interface UiState<out T> {
+    data object Loading : UiState<Nothing>
     /**
-     * Payload is typed Any?, so null is a valid success and readers must cast.
+     * isStale marks data served from the cache while a fresh copy is still being fetched.
      */
-    data class  Success(val data: Any?, val isFromCache: Boolean = false) : UiState
-    data class  Error(val message: String, val throwable: Throwable? = null) : UiState
-    data object Idle : UiState
+    data class  Success<out T>(val data: T, val isStale: Boolean = false) : UiState<T>
+    data class  Error<out T>(val message: String, val throwable: Throwable? = null) : UiState<T>
+    data object Idle : UiState<Nothing>
 }

@@ -76,16 +76,16 @@ val DarkColors = darkColorScheme(
 )
 
 // ─── Gradient helpers ───────────────────────────────────────────────────────
-val BrandGradient = listOf(
+val brandGradient = listOf(
     Color(0xFF1A2A8E),
     Color(0xFF1938C8),
 )
 
 /**
  * Each gradient is a two-stop list, and the first entry is the start color of any brush built from
- * it. BrandGradient's first stop matches onPrimaryContainer in LightColors.
+ * it. brandGradient's first stop matches onPrimaryContainer in LightColors.
  */
-val PrimeGradient = listOf(
+val primeGradient = listOf(
     Color(0xFF4E45A8),
     Color(0xFF7860D8),
 )

@@ -6,6 +6,8 @@ import java.util.Locale
 
 object DateUtils {
 
+    fun toApiQueryFormat(date: LocalDate): String = date.toApiQueryFormat()
+
     /**
      * Format: yyyy-MMM-dd
      * Month must start with UPPERCASE letter.

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Room DAO for the quiz_attempt table. Writes go through the insert adapter, and reads map rows
+ * Room DAO for the quiz_attempts table. Writes go through the insert adapter, and reads map rows
  * back to QuizAttemptEntity by column name.
  */
 public final class QuizAttemptDao_Impl implements QuizAttemptDao {
@@ -63,7 +63,7 @@ public final class QuizAttemptDao_Impl implements QuizAttemptDao {
       protected String createQuery() {
         // OR REPLACE deletes any row that collides on a primary or unique key before inserting,
         // which is what lets upsert overwrite an earlier attempt.
-        return "INSERT OR REPLACE INTO `quiz_attempt` (`quizId`,`title`,`submittedAt`,`timeTakenSec`,`totalTimeSec`,`rightMark`,`wrongMark`,`questionsJson`) VALUES (?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `quiz_attempts` (`quizId`,`title`,`submittedAt`,`timeTakenSec`,`totalTimeSec`,`rightMark`,`wrongMark`,`questionsJson`) VALUES (?,?,?,?,?,?,?,?)";
       }
     };
   }
@@ -81,7 +81,7 @@ public final class QuizAttemptDao_Impl implements QuizAttemptDao {
 
   @Override
   public Object get(final String quizId, final Continuation<? super QuizAttemptEntity> $completion) {
-    final String _sql = "SELECT * FROM quiz_attempt WHERE quizId = ?";
+    final String _sql = "SELECT * FROM quiz_attempts WHERE quizId = ?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -148,10 +148,10 @@ public final class QuizAttemptDao_Impl implements QuizAttemptDao {
 
   @Override
   public Flow<Boolean> isSubmitted(final String quizId) {
-    final String _sql = "SELECT EXISTS(SELECT 1 FROM quiz_attempt WHERE quizId = ?)";
-    // The flow re-runs the query whenever quiz_attempt changes, so subscribers see a new value
+    final String _sql = "SELECT EXISTS(SELECT 1 FROM quiz_attempts WHERE quizId = ?)";
+    // The flow re-runs the query whenever quiz_attempts changes, so subscribers see a new value
     // after each upsert.
-    return FlowUtil.createFlow(__db, false, new String[] {"quiz_attempt"}, (_connection) -> {
+    return FlowUtil.createFlow(__db, false, new String[] {"quiz_attempts"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;

@@ -53,7 +53,7 @@ public final class WordDAO_Impl implements WordDAO {
       protected String createQuery() {
         // OR IGNORE leaves an existing conflicting row untouched. insertAndReturnId then reports
         // -1 instead of a row id.
-        return "INSERT OR IGNORE INTO `WordEntity` (`id`,`word`,`wordMeaning`,`timestamp`) VALUES (nullif(?, 0),?,?,?)";
+        return "INSERT OR IGNORE INTO `words` (`id`,`word`,`wordMeaning`,`timestamp`) VALUES (nullif(?, 0),?,?,?)";
       }
     };
     this.__updateAdapterOfWordEntity = new EntityDeleteOrUpdateAdapter<WordEntity>() {
@@ -82,7 +82,7 @@ public final class WordDAO_Impl implements WordDAO {
       protected String createQuery() {
         // OR ABORT makes a constraint violation throw. An id with no matching row updates nothing,
         // silently.
-        return "UPDATE OR ABORT `WordEntity` SET `id` = ?,`word` = ?,`wordMeaning` = ?,`timestamp` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `words` SET `id` = ?,`word` = ?,`wordMeaning` = ?,`timestamp` = ? WHERE `id` = ?";
       }
     };
   }
@@ -106,7 +106,7 @@ public final class WordDAO_Impl implements WordDAO {
   public WordEntity getWordByText(final String lowercaseWord) {
     // "=" compares under the column's collation, by default case-sensitive, so "Apple" does not
     // match "apple". LIMIT 1 picks one row if duplicates exist.
-    final String _sql = "SELECT * FROM WordEntity WHERE word = ? LIMIT 1";
+    final String _sql = "SELECT * FROM words WHERE word = ? LIMIT 1";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -154,7 +154,7 @@ public final class WordDAO_Impl implements WordDAO {
   public List<WordEntity> getWord() {
     // Newest first. Equal timestamps come back in no fixed order, and an empty table gives an
     // empty list, never null.
-    final String _sql = "SELECT * FROM WordEntity ORDER BY timestamp DESC";
+    final String _sql = "SELECT * FROM words ORDER BY timestamp DESC";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -193,7 +193,7 @@ public final class WordDAO_Impl implements WordDAO {
 
   @Override
   public void deletedWord(final int id) {
-    final String _sql = "DELETE FROM WordEntity WHERE id = ?";
+    final String _sql = "DELETE FROM words WHERE id = ?";
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {

@@ -37,7 +37,7 @@ internal fun LazyItemScope.CallToActionItem(
                 onStartQuiz(cta.link, "1", editorial.courtesy ?: "")
             } else if (cta.label.equals("View PDF", true)) {
                 // Falls back to the plain context when no home activity is found.
-                val host = findHomeActivity(context) ?: context
+                val host = context.findHomeActivity() ?: context
                 val pdfPage = ParaResponseModel()
                 pdfPage.setParagarph(editorial.paragraph ?: "")
                 pdfViewModel.convertHtmlToPdfAndDisplay(

@@ -85,7 +85,7 @@ import com.dalrovo.activities.AWSActivity
 import com.dalrovo.activities.BalloonActivity
 import com.dalrovo.activities.BoosterActivity
 import com.dalrovo.activities.DrmActivity
-import com.dalrovo.activities.HomeActivity
+import com.dalrovo.newcode.VocabMainActivity as HomeActivity
 import com.dalrovo.activities.LiveVideoPlayerActivity
 import com.dalrovo.activities.PurchaseActivity
 import com.dalrovo.activities.TabWordDetailActivity
