@@ -22,9 +22,9 @@ internal class CategoryDestination(
         val context = LocalContext.current
         val catId = entry.toRoute<Routes.Category>().catId
         CategoryScreen(
-            catId = catId,
+            initialCatId = catId,
             onBack = { navController.popIfResumed() },
-            onEditorialClicked = { editorial ->
+            onEditorialClick = { editorial ->
                 navController.navigate(
                     Routes.EditorialDetails(
                         editorial.id,

@@ -28,9 +28,9 @@ internal fun EditorialDetailsRouteContent(
             }
         }
     EditorialDetailsScreen(
-        editorialId = editorialId,
-        editorialUserType = editorialUserType,
-        onBackClick = onBackClick,
-        onQuizClick = onQuizClick,
+        id = editorialId,
+        userType = editorialUserType,
+        onBack = onBackClick,
+        onLink = onQuizClick,
     )
 }

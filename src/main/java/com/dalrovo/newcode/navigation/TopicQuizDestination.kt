@@ -65,8 +65,8 @@ internal class TopicQuizDestination(
                     onComplete = {
                         navController.navigate(
                             Routes.Result(
-                                testId = quizRoute.testId,
-                                testType = quizRoute.testType,
+                                quizId = quizRoute.testId,
+                                quizType = quizRoute.testType,
                                 courtesy = quizRoute.courtesy,
                             ),
                         ) {

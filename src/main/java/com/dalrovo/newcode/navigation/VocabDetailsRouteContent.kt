@@ -34,8 +34,8 @@ internal fun VocabDetailsRouteContent(
     val onBackClick = remember(navController) { { popIfResumed(navController) } }
     VocabDetailsScreen(
         date = java.time.LocalDate.ofEpochDay(route.epochDay),
-        wordIndex = route.index,
+        startIndex = route.index,
         viewModel = vocabListViewModel,
-        onBackClick = onBackClick,
+        onBack = onBackClick,
     )
 }

@@ -26,7 +26,7 @@ internal fun VocabListRouteContent(
             }
         }
     VocabListScreen(
-        onBackClick = onBackClick,
+        onBack = onBackClick,
         onWordClick = onWordClick,
     )
 }

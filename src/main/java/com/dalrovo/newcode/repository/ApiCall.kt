@@ -13,3 +13,6 @@ fun <T> Response<T>.bodyOrThrow(): T {
     // A successful status with a null body also throws, so callers never get null.
     return body() ?: throw IllegalStateException("Empty response")
 }
+
+@JvmName("bodyOrThrowOf")
+fun <T> bodyOrThrow(response: Response<T>): T = response.bodyOrThrow()

@@ -11,10 +11,12 @@ import com.dalrovo.ui.model.ConfigData
 import java.io.IOException
 import java.time.LocalDate
 import retrofit2.HttpException
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class AppUpdateRepository(
+class AppUpdateRepository @Inject constructor(
     private val api: VocabApiService,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) {
 
     suspend fun check(): UpdateCheckModel? {

@@ -12,8 +12,10 @@ import kotlinx.coroutines.flow.map
 import retrofit2.HttpException
 import java.io.IOException
 import kotlin.Result
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class BookmarkRepository(private val api: VocabApiService, database: AppDatabase, private val context: Context) {
+class BookmarkRepository @Inject constructor(private val api: VocabApiService, database: AppDatabase, @ApplicationContext private val context: Context) {
     private val dao = database.bookmarkDao()
     private var synced = false
 

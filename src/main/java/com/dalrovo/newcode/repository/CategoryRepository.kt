@@ -4,8 +4,9 @@ import android.util.Log
 import com.dalrovo.api.apiservice.VocabApiService
 import retrofit2.HttpException
 import java.io.IOException
+import javax.inject.Inject
 
-class CategoryRepository(
+class CategoryRepository @Inject constructor(
     private val api: VocabApiService
 ) {
     private companion object {

@@ -7,10 +7,12 @@ import com.dalrovo.newcode.model.CourseApiResponse
 import com.dalrovo.preferences.AppPreferenceManager
 import retrofit2.HttpException
 import java.io.IOException
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class CourseRepository(
+class CourseRepository @Inject constructor(
     private val api: VocabApiService,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
 
 

@@ -7,10 +7,12 @@ import com.dalrovo.newcode.model.VideoListResponse
 import com.dalrovo.preferences.AppPreferenceManager
 import retrofit2.HttpException
 import java.io.IOException
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class CourseVideoRepository(
+class CourseVideoRepository @Inject constructor(
     private val api: VocabApiService,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
 
     suspend fun getCourseVideos(courseId: String):Result<VideoListResponse>{

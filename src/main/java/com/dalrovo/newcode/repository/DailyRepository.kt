@@ -20,10 +20,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class DailyRepository(
+class DailyRepository @Inject constructor(
     private val api: VocabApiService,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     /**
      * Lazy, so the database is opened only on first access.

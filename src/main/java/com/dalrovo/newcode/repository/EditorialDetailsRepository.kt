@@ -11,10 +11,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 import java.io.IOException
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class EditorialDetailsRepository(
+class EditorialDetailsRepository @Inject constructor(
     private val vocabApiService: VocabApiService,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
     private companion object {
         private const val TAG = "EditorialDetails"

@@ -10,10 +10,12 @@ import com.google.firebase.messaging.FirebaseMessaging
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class FcmRepository(
+class FcmRepository @Inject constructor(
     private val api: ApiService,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
 
     fun fetchDeviceToken() {

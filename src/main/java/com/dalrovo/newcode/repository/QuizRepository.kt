@@ -11,10 +11,12 @@ import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 import java.io.IOException
 import kotlin.math.ceil
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
-class QuizRepository(
+class QuizRepository @Inject constructor(
     private val vocabApiService: VocabApiService,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
 
     suspend fun topicQuiz(

@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
 import java.io.IOException
+import javax.inject.Inject
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 /**
  * Repository for quiz results.
@@ -26,10 +28,10 @@ import java.io.IOException
  *   - rank(quizId):   online, fetch the rank for this attempt.
  * Plus [saveAttempt], to persist an attempt locally.
  */
-class QuizResultRepository(
+class QuizResultRepository @Inject constructor(
     private val database: AppDatabase,
     private val vocabApiService: VocabApiService,
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) {
 
     /**

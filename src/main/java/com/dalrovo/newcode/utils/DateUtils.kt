@@ -6,6 +6,7 @@ import java.util.Locale
 
 object DateUtils {
 
+    @JvmName("toApiQueryFormatOf")
     fun toApiQueryFormat(date: LocalDate): String = date.toApiQueryFormat()
 
     /**

@@ -11,8 +11,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class AppUpdateViewModel(private val repository: AppUpdateRepository) : ViewModel() {
+@HiltViewModel
+class AppUpdateViewModel @Inject constructor(private val repository: AppUpdateRepository) : ViewModel() {
 
     /**
      * Starts as None, not null. It becomes null only if toAppUpdate returns null.

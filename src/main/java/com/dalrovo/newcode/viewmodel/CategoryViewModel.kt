@@ -11,8 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class CategoryViewModel(private val repository: CategoryRepository) : ViewModel() {
+@HiltViewModel
+class CategoryViewModel @Inject constructor(private val repository: CategoryRepository) : ViewModel() {
 
     private val _state = MutableStateFlow(CategoryUiState())
     val state: StateFlow<CategoryUiState> = _state.asStateFlow()

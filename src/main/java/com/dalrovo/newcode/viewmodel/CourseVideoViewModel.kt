@@ -8,8 +8,11 @@ import com.dalrovo.newcode.state.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class CourseVideoViewModel(
+@HiltViewModel
+class CourseVideoViewModel @Inject constructor(
     private val repository: CourseVideoRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {

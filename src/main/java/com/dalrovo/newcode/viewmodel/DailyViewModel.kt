@@ -9,6 +9,7 @@ import com.dalrovo.newcode.repository.BookmarkRepository
 import com.dalrovo.newcode.repository.BookmarkType
 import com.dalrovo.newcode.repository.DailyRepository
 import com.dalrovo.newcode.roomdatabase.AppDatabase
+import com.dalrovo.newcode.model.DailyData
 import com.dalrovo.newcode.state.UiState
 import com.dalrovo.newcode.utils.CalendarState
 import com.dalrovo.newcode.utils.DateUtils
@@ -23,8 +24,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class DailyViewModel(
+@HiltViewModel
+class DailyViewModel @Inject constructor(
     private val repository: DailyRepository,
     database: AppDatabase,
     private val bookmarks: BookmarkRepository
@@ -45,14 +49,14 @@ class DailyViewModel(
      * transformLatest cancels the previous date's stream when the request changes, and each state
      * carries its date so a late state cannot be mistaken for the new date's.
      */
-    val datedState: StateFlow<Pair<LocalDate, UiState>> = request
+    val datedState: StateFlow<Pair<LocalDate, UiState<DailyData>>> = request
         .transformLatest { req ->
             emitAll(repository.daily(DateUtils.toApiQueryFormat(req.date), req.refreshCount > 0)
                 .map { req.date to it })
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), request.value.date to UiState.Idle)
 
-    val uiState: StateFlow<UiState> = datedState
+    val uiState: StateFlow<UiState<DailyData>> = datedState
         .map { (_, state) -> state }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UiState.Idle)
 
@@ -64,7 +68,7 @@ class DailyViewModel(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     /** Prefetched data for the neighbours of the current date — instant when the user swipes. */
-    val prefetched: SnapshotStateMap<LocalDate, Any?> = mutableStateMapOf()
+    val prefetched: SnapshotStateMap<LocalDate, DailyData> = mutableStateMapOf()
     private var prefetchJob: Job? = null
 
     val bookmarkedWords: StateFlow<Set<String>> = bookmarks.ids(BookmarkType.VOCAB)
@@ -80,8 +84,8 @@ class DailyViewModel(
     suspend fun toggleWordBookmark(ui: VocabularyUi) =
         bookmarks.toggle(
             type = BookmarkType.VOCAB,
-            contentId = ui.id,
-            payloadJson = Gson().toJson(ui)
+            id = ui.id,
+            json = Gson().toJson(ui)
         )
 
     /* ── Navigation ─────────────────────────────────────────────────────────── */
@@ -108,7 +112,7 @@ class DailyViewModel(
                 .forEach { d ->
                     launch {
                         repository.daily(DateUtils.toApiQueryFormat(d)).collect { state ->
-                            if (state is UiState.Success<*>) {
+                            if (state is UiState.Success) {
                                 // Only successful data is kept, so a failed or loading neighbour
                                 // leaves any earlier entry in place.
                                 prefetched[d] = state.data

@@ -16,8 +16,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class EditorialDetailsViewModel(
+@HiltViewModel
+class EditorialDetailsViewModel @Inject constructor(
     private val editorialRepository: EditorialDetailsRepository,
     private val bookmarks: BookmarkRepository,
 ) : ViewModel() {

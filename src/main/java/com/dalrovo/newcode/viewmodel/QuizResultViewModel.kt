@@ -19,8 +19,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class QuizResultViewModel(
+@HiltViewModel
+class QuizResultViewModel @Inject constructor(
     private val repository: QuizResultRepository,
     private val bookmarks: BookmarkRepository,
     savedStateHandle: SavedStateHandle,

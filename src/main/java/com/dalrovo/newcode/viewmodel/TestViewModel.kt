@@ -9,8 +9,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class TestViewModel(private val repository: TestRepository) : ViewModel() {
+@HiltViewModel
+class TestViewModel @Inject constructor(private val repository: TestRepository) : ViewModel() {
     private val _state = MutableStateFlow<UiState<TestData>>(UiState.Idle)
     val state: StateFlow<UiState<TestData>> = _state.asStateFlow()
 

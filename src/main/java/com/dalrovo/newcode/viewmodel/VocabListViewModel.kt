@@ -8,6 +8,7 @@ import com.dalrovo.newcode.model.VocabularyUi
 import com.dalrovo.newcode.repository.BookmarkRepository
 import com.dalrovo.newcode.repository.BookmarkType
 import com.dalrovo.newcode.repository.DailyRepository
+import com.dalrovo.newcode.model.VocabularyWord
 import com.dalrovo.newcode.state.UiState
 import com.dalrovo.newcode.utils.CalendarState
 import com.dalrovo.newcode.utils.DateUtils
@@ -18,11 +19,14 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the selected date and a [UiState] of words per date.
  */
-class VocabListViewModel(
+@HiltViewModel
+class VocabListViewModel @Inject constructor(
     private val repository: DailyRepository,
     private val bookmarks: BookmarkRepository,
     savedStateHandle: SavedStateHandle,
@@ -41,7 +45,7 @@ class VocabListViewModel(
     val dates: List<LocalDate> get() = calendar.dates
 
     /** Date -> state. */
-    val words = mutableStateMapOf<LocalDate, UiState<List<VocabularyUi>>>()
+    val words = mutableStateMapOf<LocalDate, UiState<List<VocabularyWord>>>()
 
     /** Bookmarked word ids. */
     val bookmarkedWords: StateFlow<Set<String>> = bookmarks.ids(BookmarkType.VOCAB)

@@ -26,7 +26,7 @@ import java.time.LocalDate
 internal class DailyPagerContent(
     private val dates: List<LocalDate>,
     private val stateDate: LocalDate?,
-    private val state: UiState,
+    private val state: UiState<DailyData>,
     private val dailyViewModel: DailyViewModel,
     private val submittedDelegate: State<Boolean>,
     private val bookmarkedWordsDelegate: State<Set<String>>,
@@ -48,7 +48,7 @@ internal class DailyPagerContent(
         i: Int
     ) {
         // Pages other than the loaded date show prefetched data, if any.
-        val uiState: UiState =
+        val uiState: UiState<DailyData> =
             if (dates[i] == stateDate) {
                 state
             } else {
@@ -67,7 +67,7 @@ internal class DailyPagerContent(
         }
     }
 
-    private fun LazyListScope.dailyPage(uiState: UiState, i: Int) {
+    private fun LazyListScope.dailyPage(uiState: UiState<DailyData>, i: Int) {
         // The 8dp spacers frame every state: data, error and skeleton.
         item { Spacer(modifier = Modifier.height(8.dp)) }
         if (uiState is UiState.Success) {
@@ -100,7 +100,7 @@ internal class DailyPagerContent(
 
     // Prime words open the prime sheet; others open at their position in the day's list.
     private fun onVocabularyItemClick(
-        uiState: UiState,
+        uiState: UiState<DailyData>,
         i: Int,
         it: VocabularyUi,
     ) {

@@ -141,7 +141,7 @@ fun VocabListScreen(
                                 DayHeader("${date.format(dayFormat)} · ${data.size} words")
                             }
                             itemsIndexed(data) { index, word ->
-                                val ui = word.toUi(locked = !userIsPrime && index >= 5)
+                                val ui = word.toUi(isPrime = !userIsPrime && index >= 5)
                                 val isBookmarked = bookmarkedWords.contains(ui.id)
                                 VocabularyCard(
                                     ui = ui,
