@@ -13,17 +13,17 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class LoginViewModel @Inject constructor(private val repo: LoginRepository) : ViewModel() {
 
-    private val _otpState = MutableStateFlow<UiState>(UiState.Idle)
-    val otpState: StateFlow<UiState> = _otpState.asStateFlow()
+    private val _otpState = MutableStateFlow<UiState<OtpResponse>>(UiState.Idle)
+    val otpState: StateFlow<UiState<OtpResponse>> = _otpState.asStateFlow()
 
-    private val _authState = MutableStateFlow<UiState>(UiState.Idle)
-    val authState: StateFlow<UiState> = _authState.asStateFlow()
+    private val _authState = MutableStateFlow<UiState<AuthResponse>>(UiState.Idle)
+    val authState: StateFlow<UiState<AuthResponse>> = _authState.asStateFlow()
 
-    private val _googleState = MutableStateFlow<UiState>(UiState.Idle)
-    val googleState: StateFlow<UiState> = _googleState.asStateFlow()
+    private val _googleState = MutableStateFlow<UiState<AuthResponse>>(UiState.Idle)
+    val googleState: StateFlow<UiState<AuthResponse>> = _googleState.asStateFlow()
 
-    private val _nameState = MutableStateFlow<UiState>(UiState.Idle)
-    val nameState: StateFlow<UiState> = _nameState.asStateFlow()
+    private val _nameState = MutableStateFlow<UiState<Unit>>(UiState.Idle)
+    val nameState: StateFlow<UiState<Unit>> = _nameState.asStateFlow()
 
     fun sendOtp(phone: String) = load(_otpState) { repo.sendOtp(phone) }
     fun verifyOtp(phone: String, otp: String) = load(_authState) { repo.verifyOtp(phone, otp) }
@@ -41,9 +41,9 @@ class LoginViewModel @Inject constructor(private val repo: LoginRepository) : Vi
     }
 
     // Ignores the call while the same state is already loading
-    private fun load(
-        flow: MutableStateFlow<UiState>,
-        call: suspend () -> Result<Any>
+    private fun <T> load(
+        flow: MutableStateFlow<UiState<T>>,
+        call: suspend () -> Result<T>
     ) {
         if (flow.value is UiState.Loading) return
         // Set before launching, so a repeat call made before the coroutine starts is already

@@ -89,12 +89,12 @@ fun NumberBottomSheet(
     var resendIn by rememberSaveable { mutableIntStateOf(0) }
     var sendCount by rememberSaveable { mutableIntStateOf(0) }
     // Only a successful verification reporting needProfile switches the sheet to the name step.
-    val needsName = ((authState as? UiState.Success)?.data as? AuthResponse)?.needProfile == true
+    val needsName = (authState as? UiState.Success)?.data?.needProfile == true
 
     // Each new Success moves to the code step, drops any stale code and restarts the resend
     // countdown from the server's value.
     LaunchedEffect(otpState) {
-        val data = (otpState as? UiState.Success)?.data as? OtpResponse
+        val data = (otpState as? UiState.Success)?.data
         if (data != null) {
             codeSent = true
             otp = ""
