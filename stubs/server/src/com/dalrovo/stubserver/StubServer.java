@@ -396,7 +396,7 @@ public class StubServer {
         return out.put("last_update", date).put("notification_date", date).put("title", e.getString("title")).put("url", "");
     }
 
-    /** An HTML page for the word from the daily words and the Hindi word list. */
+    /** An HTML fragment (the app puts it in a styled span) from the daily words and the Hindi list. */
     synchronized String wordDetail(Request req) throws Exception {
         String word = req.param("word").trim();
         Json.Obj w = null;
@@ -407,7 +407,7 @@ public class StubServer {
         }
         Json.Obj hindi = lookup(word);
         if (w == null && hindi == null) throw new HttpError(404, "no entry for " + word);
-        StringBuilder html = new StringBuilder("<html><body><h2>").append(esc(word)).append("</h2>");
+        StringBuilder html = new StringBuilder("<h2>").append(esc(word)).append("</h2>");
         if (w != null) {
             html.append("<p><i>").append(esc(w.getString("partofspeech"))).append("</i></p>");
             row(html, "Meaning", w.getString("meaning"));
@@ -422,7 +422,7 @@ public class StubServer {
             row(html, "Forms", w.getString("form"));
             row(html, "Trick", w.getString("trick_text"));
         }
-        return html.append("</body></html>").toString();
+        return html.toString();
     }
 
     static void row(StringBuilder html, String label, String text) {
@@ -462,7 +462,7 @@ public class StubServer {
                     item.put("courtesy", o.getString("courtesy")).put("question", o.getString("title"));
                 } else {
                     item.put("direction", orEmpty(o.getString("direction"))).put("question", o.getString("question"));
-                    for (int k = 0; k < 5; k++) item.put("opt" + (k + 1), o.getString("option" + (char) ('a' + k)));
+                    for (int k = 0; k < 5; k++) item.put("opt" + (k + 1), orEmpty(o.getString("option" + (char) ('a' + k))));
                     item.put("answer", o.getString("rightoption")).put("noofoption", options(o)).put("explanation", o.getString("explanation"));
                 }
             }
@@ -493,7 +493,13 @@ public class StubServer {
         if (quiz != null) for (Json.Value v : quiz.getArr("questions")) right.put(v.obj().getString("id"), v.obj().getString("rightoption"));
         int correct = 0, wrong = 0, skipped = 0;
         Json.Obj answers = new Json.Obj();
-        for (Json.Value v : Json.parse(req.param("json_data")).obj().getArr("question_list")) {
+        List<Json.Value> sent;
+        try {
+            sent = Json.parse(req.param("json_data")).obj().getArr("question_list");
+        } catch (RuntimeException e) {
+            return status(0, "Could not read the answers").toString();
+        }
+        for (Json.Value v : sent) {
             Json.Obj q = v.obj();
             String answer = orEmpty(q.getString("qus_correct"));
             if (answer.isEmpty()) answer = orEmpty(q.getString("selectedOption"));
@@ -660,7 +666,12 @@ public class StubServer {
      * the English gloss for "en"; texts not in the list give none.
      */
     synchronized String translate(Request req) throws Exception {
-        Json.Obj body = Json.parse(req.body).obj();
+        Json.Obj body;
+        try {
+            body = Json.parse(req.body).obj();
+        } catch (RuntimeException e) {
+            throw new HttpError(400, "expected a JSON body {texts:[...], targetLanguageCode}");
+        }
         String lang = "en".equals(body.getString("targetLanguageCode")) ? "en" : "hi";
         List<Json.Obj> out = new ArrayList<>();
         for (Json.Value t : body.getArr("texts")) {
@@ -823,7 +834,8 @@ public class StubServer {
 
     static void send(HttpExchange exchange, int code, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean html = json.startsWith("<");
+        exchange.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(bytes);
