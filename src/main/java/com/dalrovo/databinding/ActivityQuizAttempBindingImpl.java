@@ -22,22 +22,22 @@ public class ActivityQuizAttempBindingImpl extends ActivityQuizAttempBinding  {
         // Maps layout ids to slots in the bindings array. Each slot number must match the cast
         // that reads it in the private constructor, or the field gets the wrong view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.ll_time, 12);
-        sViewsWithIds.put(R.id_2.iv_pause, 13);
-        sViewsWithIds.put(R.id_2.cv_numbers, 14);
-        sViewsWithIds.put(R.id_2.quiz_recycler, 15);
-        sViewsWithIds.put(R.id_2.iv_more, 16);
-        sViewsWithIds.put(R.id_2.QueALayout, 17);
-        sViewsWithIds.put(R.id_2.IDA, 18);
-        sViewsWithIds.put(R.id_2.QueBLayout, 19);
-        sViewsWithIds.put(R.id_2.IDB, 20);
-        sViewsWithIds.put(R.id_2.QueCLayout, 21);
-        sViewsWithIds.put(R.id_2.IDC, 22);
-        sViewsWithIds.put(R.id_2.QueDLayout, 23);
-        sViewsWithIds.put(R.id_2.IDD, 24);
-        sViewsWithIds.put(R.id_2.IDE, 25);
-        sViewsWithIds.put(R.id_2.rl_bottom, 26);
-        sViewsWithIds.put(R.id_2.iv_delete, 27);
+        sViewsWithIds.put(R.id.ll_time, 12);
+        sViewsWithIds.put(R.id.iv_pause, 13);
+        sViewsWithIds.put(R.id.cv_numbers, 14);
+        sViewsWithIds.put(R.id.quiz_recycler, 15);
+        sViewsWithIds.put(R.id.iv_more, 16);
+        sViewsWithIds.put(R.id.QueALayout, 17);
+        sViewsWithIds.put(R.id.IDA, 18);
+        sViewsWithIds.put(R.id.QueBLayout, 19);
+        sViewsWithIds.put(R.id.IDB, 20);
+        sViewsWithIds.put(R.id.QueCLayout, 21);
+        sViewsWithIds.put(R.id.IDC, 22);
+        sViewsWithIds.put(R.id.QueDLayout, 23);
+        sViewsWithIds.put(R.id.IDD, 24);
+        sViewsWithIds.put(R.id.IDE, 25);
+        sViewsWithIds.put(R.id.rl_bottom, 26);
+        sViewsWithIds.put(R.id.iv_delete, 27);
     }
     // views
     @NonNull

@@ -53,13 +53,13 @@ public class ActivityQuizSoulationBindingImpl extends ActivityQuizSoulationBindi
                 0, new String[]{"toolbar"}, new int[]{28}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slots 29 to 35 are views looked up by id that no expression writes to.
-        sViewsWithIds.put(R.id_2.iv_report, 29);
-        sViewsWithIds.put(R.id_2.like_text, 30);
-        sViewsWithIds.put(R.id_2.iv_bookmark, 31);
-        sViewsWithIds.put(R.id_2.cv_numbers, 32);
-        sViewsWithIds.put(R.id_2.quiz_recycler, 33);
-        sViewsWithIds.put(R.id_2.iv_more, 34);
-        sViewsWithIds.put(R.id_2.rl_bottom, 35);
+        sViewsWithIds.put(R.id.iv_report, 29);
+        sViewsWithIds.put(R.id.like_text, 30);
+        sViewsWithIds.put(R.id.iv_bookmark, 31);
+        sViewsWithIds.put(R.id.cv_numbers, 32);
+        sViewsWithIds.put(R.id.quiz_recycler, 33);
+        sViewsWithIds.put(R.id.iv_more, 34);
+        sViewsWithIds.put(R.id.rl_bottom, 35);
     }
 
     public ActivityQuizSoulationBindingImpl(DataBindingComponent bindingComponent, View root) {

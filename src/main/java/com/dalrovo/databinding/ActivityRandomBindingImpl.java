@@ -24,7 +24,7 @@ public class ActivityRandomBindingImpl extends ActivityRandomBinding {
         sViewsWithIds = new SparseIntArray();
         // pager has an id but no binding expression, so it is mapped only so that it can be found
         // in slot 4.
-        sViewsWithIds.put(R.id_2.pager, 4);
+        sViewsWithIds.put(R.id.pager, 4);
     }
 
     // views

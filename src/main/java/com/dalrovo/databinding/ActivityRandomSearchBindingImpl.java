@@ -23,9 +23,9 @@ public class ActivityRandomSearchBindingImpl extends ActivityRandomSearchBinding
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, new String[]{"toolbar", "data_layout"}, new int[]{1, 2}, new int[]{R.layout.toolbar, R.layout.data_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.cv_search, 3);
-        sViewsWithIds.put(R.id_2.et_search, 4);
-        sViewsWithIds.put(R.id_2.rv_search, 5);
+        sViewsWithIds.put(R.id.cv_search, 3);
+        sViewsWithIds.put(R.id.et_search, 4);
+        sViewsWithIds.put(R.id.rv_search, 5);
     }
 
     // views

@@ -25,10 +25,10 @@ public class ActivityScannerReadBindingImpl extends ActivityScannerReadBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.scanText, 3);
-        sViewsWithIds.put(R.id_2.sharetext, 4);
-        sViewsWithIds.put(R.id_2.rl_tab_word, 5);
-        sViewsWithIds.put(R.id_2.iv_voice, 6);
+        sViewsWithIds.put(R.id.scanText, 3);
+        sViewsWithIds.put(R.id.sharetext, 4);
+        sViewsWithIds.put(R.id.rl_tab_word, 5);
+        sViewsWithIds.put(R.id.iv_voice, 6);
     }
 
     // views

@@ -21,13 +21,13 @@ public class ActivityScrabbleBindingImpl extends ActivityScrabbleBinding {
         // slots 1 to 7.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.ll_link, 1);
-        sViewsWithIds.put(R.id_2.ll_spell, 2);
-        sViewsWithIds.put(R.id_2.ll_spell2, 3);
-        sViewsWithIds.put(R.id_2.name, 4);
-        sViewsWithIds.put(R.id_2.game_des, 5);
-        sViewsWithIds.put(R.id_2.main_layout, 6);
-        sViewsWithIds.put(R.id_2.startgame, 7);
+        sViewsWithIds.put(R.id.ll_link, 1);
+        sViewsWithIds.put(R.id.ll_spell, 2);
+        sViewsWithIds.put(R.id.ll_spell2, 3);
+        sViewsWithIds.put(R.id.name, 4);
+        sViewsWithIds.put(R.id.game_des, 5);
+        sViewsWithIds.put(R.id.main_layout, 6);
+        sViewsWithIds.put(R.id.startgame, 7);
     }
 
     public ActivityScrabbleBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -19,10 +19,10 @@ public class FeedbackBindingImpl extends FeedbackBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.popup_title, 10);
-        sViewsWithIds.put(R.id_2.popup_message, 11);
-        sViewsWithIds.put(R.id_2.radioGroup, 12);
-        sViewsWithIds.put(R.id_2.feedback, 13);
+        sViewsWithIds.put(R.id.popup_title, 10);
+        sViewsWithIds.put(R.id.popup_message, 11);
+        sViewsWithIds.put(R.id.radioGroup, 12);
+        sViewsWithIds.put(R.id.feedback, 13);
     }
     // views
     @NonNull

@@ -18,8 +18,8 @@ public class FontItemBindingImpl extends FontItemBinding  {
   @Nullable
   private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
   static {
-    sViewsWithIds.put(R.id_2.popup_title, 4);
-    sViewsWithIds.put(R.id_2.rg_font, 5);
+    sViewsWithIds.put(R.id.popup_title, 4);
+    sViewsWithIds.put(R.id.rg_font, 5);
   }
   // views
   @NonNull

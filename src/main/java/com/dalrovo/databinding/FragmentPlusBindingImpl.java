@@ -18,8 +18,8 @@ public class FragmentPlusBindingImpl extends FragmentPlusBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.tab_layout, 1);
-        sViewsWithIds.put(R.id_2.pager, 2);
+        sViewsWithIds.put(R.id.tab_layout, 1);
+        sViewsWithIds.put(R.id.pager, 2);
     }
     // views
     @NonNull

@@ -18,9 +18,9 @@ public class FragmentPrimeBindingImpl extends FragmentPrimeBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.id_2.aiTeacher, 5);
-        sViewsWithIds.put(R.id_2.rv_prime, 6);
-        sViewsWithIds.put(R.id_2.rl_group_outer, 7);
+        sViewsWithIds.put(R.id.aiTeacher, 5);
+        sViewsWithIds.put(R.id.rv_prime, 6);
+        sViewsWithIds.put(R.id.rl_group_outer, 7);
     }
     // views
     @NonNull

@@ -29,13 +29,13 @@ public class QuizItemBindingImpl extends QuizItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no bound expressions. They are mapped to slots 11 to 17 only so
         // the base class can expose them as fields.
-        sViewsWithIds.put(R.id_2.ll_top, 11);
-        sViewsWithIds.put(R.id_2.cv_ques, 12);
-        sViewsWithIds.put(R.id_2.cv_time, 13);
-        sViewsWithIds.put(R.id_2.ll_bottom, 14);
-        sViewsWithIds.put(R.id_2.cv_pos, 15);
-        sViewsWithIds.put(R.id_2.cv_neg, 16);
-        sViewsWithIds.put(R.id_2.cv_progress, 17);
+        sViewsWithIds.put(R.id.ll_top, 11);
+        sViewsWithIds.put(R.id.cv_ques, 12);
+        sViewsWithIds.put(R.id.cv_time, 13);
+        sViewsWithIds.put(R.id.ll_bottom, 14);
+        sViewsWithIds.put(R.id.cv_pos, 15);
+        sViewsWithIds.put(R.id.cv_neg, 16);
+        sViewsWithIds.put(R.id.cv_progress, 17);
     }
     // listeners
     private OnClickListenerImpl mFragmentOnClickAndroidViewViewOnClickListener;

@@ -21,8 +21,8 @@ public class QuizPopupItemBindingImpl extends QuizPopupItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // test_time and positive_button have ids but no bound expressions. They take slots 6 and 7
         // of the 8 slots.
-        sViewsWithIds.put(R.id_2.test_time, 6);
-        sViewsWithIds.put(R.id_2.positive_button, 7);
+        sViewsWithIds.put(R.id.test_time, 6);
+        sViewsWithIds.put(R.id.positive_button, 7);
     }
     // views
     @NonNull

@@ -20,9 +20,9 @@ public class QuizSubmitItemBindingImpl extends QuizSubmitItemBinding  {
         sViewsWithIds = new SparseIntArray();
         // popup_title, tv_answered and tv_unanswered have ids but no bound expressions. They take
         // slots 3 to 5.
-        sViewsWithIds.put(R.id_2.popup_title, 3);
-        sViewsWithIds.put(R.id_2.tv_answered, 4);
-        sViewsWithIds.put(R.id_2.tv_unanswered, 5);
+        sViewsWithIds.put(R.id.popup_title, 3);
+        sViewsWithIds.put(R.id.tv_answered, 4);
+        sViewsWithIds.put(R.id.tv_unanswered, 5);
     }
     // views
     @NonNull

@@ -16,11 +16,11 @@ public class VocabBookItemBindingImpl extends VocabBookItemBinding implements co
         // These views have an id but no binding expression. Each number is the view's slot in the
         // bindings array, after slots 0–19 used by bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.relativeLayout, 20);
-        sViewsWithIds.put(R.id_2.cv_header, 21);
-        sViewsWithIds.put(R.id_2.imageView1, 22);
-        sViewsWithIds.put(R.id_2.cv_title, 23);
-        sViewsWithIds.put(R.id_2.cv_contain, 24);
+        sViewsWithIds.put(R.id.relativeLayout, 20);
+        sViewsWithIds.put(R.id.cv_header, 21);
+        sViewsWithIds.put(R.id.imageView1, 22);
+        sViewsWithIds.put(R.id.cv_title, 23);
+        sViewsWithIds.put(R.id.cv_contain, 24);
     }
     /**
      * Bound view at slot 19 with no id of its own; it is kept only so its end drawable can be set.

@@ -17,7 +17,7 @@ public class VocabBookmarkFragmentBindingImpl extends VocabBookmarkFragmentBindi
             , new int[] {com.dalrovo.R.layout.data_layout, com.dalrovo.R.layout.layout_network});
         sViewsWithIds = new android.util.SparseIntArray();
         // The pager has an id but no binding expression, so it gets its own slot, 4.
-        sViewsWithIds.put(com.dalrovo.R.id_2.vp_vocab, 4);
+        sViewsWithIds.put(com.dalrovo.R.id.vp_vocab, 4);
     }
     private final android.widget.RelativeLayout mboundView0;
 
