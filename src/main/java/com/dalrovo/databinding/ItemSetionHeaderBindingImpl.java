@@ -169,5 +169,9 @@ public class ItemSetionHeaderBindingImpl extends ItemSetionHeaderBinding {
         }
     }
     // dirty flag
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
