@@ -1,0 +1,88 @@
+package com.dalrovo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dalrovo.R;
+import com.dalrovo.drmplayer.SimpleExoPlayerView;
+
+/**
+ * Full-screen video player of OfflinePlayerActivity: player view, loading spinner, debug text and a top toolbar.
+ */
+public abstract class ActivityOfflinePlayerBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout controlsRoot;
+
+  @NonNull
+  public final TextView debugTextView;
+
+  @NonNull
+  public final SimpleExoPlayerView playerView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final FrameLayout root;
+
+  @NonNull
+  public final Toolbar toolbar1;
+
+  protected ActivityOfflinePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout controlsRoot,
+      TextView debugTextView,
+      SimpleExoPlayerView playerView,
+      ProgressBar progressBar,
+      FrameLayout root,
+      Toolbar toolbar1) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.controlsRoot = controlsRoot;
+    this.debugTextView = debugTextView;
+    this.playerView = playerView;
+    this.progressBar = progressBar;
+    this.root = root;
+    this.toolbar1 = toolbar1;
+  }
+
+  @NonNull
+  public static ActivityOfflinePlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOfflinePlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOfflinePlayerBinding>inflateInternal(inflater, R.layout.activity_offline_player, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityOfflinePlayerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOfflinePlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOfflinePlayerBinding>inflateInternal(inflater, R.layout.activity_offline_player, null, false, component);
+  }
+
+  public static ActivityOfflinePlayerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityOfflinePlayerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOfflinePlayerBinding)bind(component, view, R.layout.activity_offline_player);
+  }
+}
