@@ -1,5 +1,6 @@
 package com.dalrovo.newcode.screen.test
 
+import javax.inject.Inject
 import android.util.Log
 import com.dalrovo.api.apiservice.V2ApiService
 import com.dalrovo.newcode.model.TsActivateResponse
@@ -14,7 +15,7 @@ import com.google.gson.Gson
 import java.io.IOException
 import retrofit2.HttpException
 
-class TestRepository(private val api: V2ApiService) {
+class TestRepository @Inject constructor(private val api: V2ApiService) {
 
     suspend fun tsExams(): Result<TsExamsResponse> = apiCall {
         api.tsExams().bodyOrThrow().let { it.ok(it.status, it.msg, "Unable to load exams") }
