@@ -21,7 +21,7 @@ class AppUpdateViewModel @Inject constructor(private val repository: AppUpdateRe
      * Starts as None, not null. It becomes null only if toAppUpdate returns null.
      */
     private val _update = MutableStateFlow<AppUpdate?>(AppUpdate.None)
-    private val update: StateFlow<AppUpdate?> = _update.asStateFlow()
+    val update: StateFlow<AppUpdate?> = _update.asStateFlow()
 
     // Offer to show; null when there is none
     private val _offer = MutableStateFlow<ConfigData?>(null)

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.dalrovo.newcode.model.DailyData
 import com.dalrovo.newcode.model.EditorialUi
+import com.dalrovo.newcode.model.QuizOfDayResponse
 import com.dalrovo.newcode.model.VocabularyUi
 import com.dalrovo.newcode.state.UiState
 import com.dalrovo.newcode.viewmodel.DailyViewModel
@@ -32,7 +33,7 @@ internal class DailyPagerContent(
     private val bookmarkedWordsDelegate: State<Set<String>>,
     private val onBookmark: (VocabularyUi) -> Unit,
     private val onVocabClick: (LocalDate, Int) -> Unit,
-    private val onStartQuiz: (VocabularyUi) -> Unit,
+    private val onStartQuiz: (QuizOfDayResponse) -> Unit,
     private val onPrimeQuizClick: () -> Unit,
     private val onAllVocabClick: (LocalDate) -> Unit,
     private val onEditorialClick: (EditorialUi) -> Unit,
