@@ -1,0 +1,119 @@
+package com.dalrovo.modal;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * A video as the download manager records it: id, title, link, the player token and type, and its flags.
+ */
+public class Video implements Serializable {
+    @SerializedName("id")
+    @Expose
+    private String id;
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    @SerializedName("duration")
+    @Expose
+    private String duration;
+
+    @SerializedName("token")
+    @Expose
+    private String token;
+
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    @SerializedName("is_download")
+    @Expose
+    private String is_download;
+
+    @SerializedName("is_vod")
+    @Expose
+    private String is_vod;
+
+    @SerializedName("account_id")
+    @Expose
+    private String account_id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
+
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getIs_download() {
+        return is_download;
+    }
+
+    public void setIs_download(String is_download) {
+        this.is_download = is_download;
+    }
+
+    public String getIs_vod() {
+        return is_vod;
+    }
+
+    public void setIs_vod(String is_vod) {
+        this.is_vod = is_vod;
+    }
+
+    public String getAccount_id() {
+        return account_id;
+    }
+
+    public void setAccount_id(String account_id) {
+        this.account_id = account_id;
+    }
+
+}
