@@ -41,7 +41,7 @@ public class QuizFragment extends BaseFragment {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                return QuizDetailFragment.newInstance(Vocab24App.DatesList.get(position));
+                return QuizDetailFragment.newInstance((String) Vocab24App.DatesList.get(position));
             }
         });
     }

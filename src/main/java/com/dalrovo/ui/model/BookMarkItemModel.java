@@ -1,5 +1,7 @@
 package com.dalrovo.ui.model;
 
+import androidx.databinding.BaseObservable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -10,9 +12,10 @@ import java.util.List;
  * One bookmarked item as the server and the local bookmark tables keep it: an editorial (title, courtesy,
  * url, category, likes), a word (meaning, synonyms, trick, related forms) or a question (options, right
  * option, the user's answer). Only the fields of its kind are filled; JSON names follow VocabWordItem and
- * VocabQuizQuestion, whose JSON is stored as bookmarks.
+ * VocabQuizQuestion, whose JSON is stored as bookmarks. Observable, as the bookmark item layouts
+ * observe it.
  */
-public class BookMarkItemModel implements Serializable {
+public class BookMarkItemModel extends BaseObservable implements Serializable {
     @SerializedName("id")
     @Expose
     private String id;
