@@ -1,20 +1,15 @@
 package com.dalrovo.extra;
 
 /**
- * A named layout animation (an R.anim layoutAnimation resource) that a list plays when shown.
+ * A named layout animation (res/anim) a list can play when it appears.
  */
 public class AnimationItem {
-
     private final String mName;
     private final int mResourceId;
 
     public AnimationItem(String name, int resourceId) {
         mName = name;
         mResourceId = resourceId;
-    }
-
-    public String getName() {
-        return mName;
     }
 
     public int getResourceId() {
