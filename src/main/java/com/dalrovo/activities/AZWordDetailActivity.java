@@ -136,4 +136,14 @@ public class AZWordDetailActivity extends BaseActivity implements DictonaryListA
             toast(getString(R.string.azword_bookmark_added));
         }
     }
+
+    /**
+     * Clicks the layouts route here by android:onClick (the toolbar's back arrow); the views this
+     * screen handles have their own listeners.
+     */
+    public void onClick(View view) {
+        if (view.getId() == R.id.back) {
+            onBackPressed();
+        }
+    }
 }

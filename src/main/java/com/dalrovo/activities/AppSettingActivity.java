@@ -80,4 +80,14 @@ public class AppSettingActivity extends BaseActivity {
         startActivity(intent);
         finish();
     }
+
+    /**
+     * Clicks the layouts route here by android:onClick (the toolbar's back arrow); the views this
+     * screen handles have their own listeners.
+     */
+    public void onClick(View view) {
+        if (view.getId() == R.id.back) {
+            onBackPressed();
+        }
+    }
 }

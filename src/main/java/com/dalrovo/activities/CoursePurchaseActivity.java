@@ -189,4 +189,14 @@ public class CoursePurchaseActivity extends BaseActivity implements PrimePurchas
     public void onRequestCall(boolean isClosed) {
         // Courses have no support line of their own; the purchase simply stays unpaid.
     }
+
+    /**
+     * Clicks the layouts route here by android:onClick (the toolbar's back arrow); the views this
+     * screen handles have their own listeners.
+     */
+    public void onClick(View view) {
+        if (view.getId() == R.id.back) {
+            onBackPressed();
+        }
+    }
 }

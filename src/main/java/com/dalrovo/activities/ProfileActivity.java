@@ -157,4 +157,14 @@ public class ProfileActivity extends BaseActivity implements IProfileView {
             binding.ivProfile.setImageURI(Uri.fromFile(new File(path)));
         }
     }
+
+    /**
+     * Clicks the layouts route here by android:onClick (the toolbar's back arrow); the views this
+     * screen handles have their own listeners.
+     */
+    public void onClick(View view) {
+        if (view.getId() == R.id.back) {
+            onBackPressed();
+        }
+    }
 }

@@ -225,4 +225,14 @@ public class PurchaseActivity extends BaseActivity implements PrimePurchase, Pac
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.purchase_title));
         startActivity(Intent.createChooser(intent, getString(R.string.purchase_title)));
     }
+
+    /**
+     * Clicks the layouts route here by android:onClick (the toolbar's back arrow); the views this
+     * screen handles have their own listeners.
+     */
+    public void onClick(View view) {
+        if (view.getId() == R.id.back) {
+            onBackPressed();
+        }
+    }
 }

@@ -197,4 +197,14 @@ public class QuizSoulationActivity extends BaseActivity implements QuizIndexAdap
         fragment.setArguments(bundle);
         fragment.show(getSupportFragmentManager(), "FeedbackDialog");
     }
+
+    /**
+     * Clicks the layouts route here by android:onClick (the toolbar's back arrow); the views this
+     * screen handles have their own listeners.
+     */
+    public void onClick(View view) {
+        if (view.getId() == R.id.back) {
+            onBackPressed();
+        }
+    }
 }

@@ -3,18 +3,50 @@ package com.dalrovo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dalrovo.R;
 
 /**
- * Binding for activity_app_setting. No screen inflates this layout, so it holds only the root view.
+ * Binding for activity_app_setting: the toolbar and one row per setting (AppSettingActivity).
  */
 public abstract class ActivityAppSettingBinding extends ViewDataBinding {
-  protected ActivityAppSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView tvCopy;
+
+  @NonNull
+  public final TextView tvFont;
+
+  @NonNull
+  public final TextView tvLogout;
+
+  @NonNull
+  public final TextView tvStorage;
+
+  @NonNull
+  public final TextView tvTheme;
+
+  protected ActivityAppSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarBinding toolbar,
+      TextView tvCopy,
+      TextView tvFont,
+      TextView tvLogout,
+      TextView tvStorage,
+      TextView tvTheme) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.tvCopy = tvCopy;
+    this.tvFont = tvFont;
+    this.tvLogout = tvLogout;
+    this.tvStorage = tvStorage;
+    this.tvTheme = tvTheme;
   }
 
   @NonNull

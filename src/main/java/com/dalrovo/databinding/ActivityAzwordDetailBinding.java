@@ -3,18 +3,41 @@ package com.dalrovo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dalrovo.R;
 
 /**
- * Binding for activity_azword_detail. No screen inflates this layout, so it holds only the root view.
+ * Binding for activity_azword_detail: the toolbar, the letter steppers and the word list (AZWordDetailActivity).
  */
 public abstract class ActivityAzwordDetailBinding extends ViewDataBinding {
-  protected ActivityAzwordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvWords;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView tvNext;
+
+  @NonNull
+  public final TextView tvPrev;
+
+  protected ActivityAzwordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvWords,
+      ToolbarBinding toolbar,
+      TextView tvNext,
+      TextView tvPrev) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvWords = rvWords;
+    this.toolbar = toolbar;
+    this.tvNext = tvNext;
+    this.tvPrev = tvPrev;
   }
 
   @NonNull
