@@ -6,6 +6,6 @@ import java.util.List;
  * Receives either the supported language list or the reason it cannot be given.
  */
 public interface SupportedLanguagesListener {
-    void onSupportedLanguages(List supportedLanguages);
+    void onSupportedLanguages(List<String> supportedLanguages);
     void onNotSupported(UnsupportedReason unsupportedReason);
 }
