@@ -5,37 +5,39 @@ import android.util.Patterns;
 import android.widget.EditText;
 
 /**
- * Checks for the text the user types: names, e-mail, mobile number and password.
+ * Checks on text typed by the user: non-empty, e-mail, phone number and password rules.
  */
-public abstract class StringUtility {
-    private static final int MIN_PASSWORD_LENGTH = 6;
+public class StringUtility {
 
     /**
-     * True when the text holds something other than spaces.
+     * True for a string with at least one non-space character.
      */
     public static boolean validateString(String text) {
-        return text != null && text.trim().length() > 0;
+        return text != null && !text.trim().isEmpty();
     }
 
+    /**
+     * True when the field holds some non-space text.
+     */
     public static boolean validateEditText(EditText editText) {
         return editText != null && validateString(editText.getText().toString());
     }
 
     public static boolean validateEmail(String email) {
-        return !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
+        return validateString(email) && Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches();
     }
 
     /**
-     * A ten-digit mobile number.
+     * A 10-digit mobile number (Indian numbers start with 6 to 9).
      */
     public static boolean isValidPhoneNumber(String phone) {
-        return phone != null && phone.trim().matches("\\d{10}");
+        return !TextUtils.isEmpty(phone) && phone.trim().matches("[6-9][0-9]{9}");
     }
 
     /**
-     * At least six characters, none of them spaces.
+     * At least 6 characters, none of them spaces.
      */
     public static boolean validatePassword(String password) {
-        return password != null && password.length() >= MIN_PASSWORD_LENGTH && !password.contains(" ");
+        return password != null && password.length() >= 6 && !password.contains(" ");
     }
 }
