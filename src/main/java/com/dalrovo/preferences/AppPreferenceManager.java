@@ -244,6 +244,10 @@ public class AppPreferenceManager {
         return get(context, VOICE, "India");
     }
 
+    public static void setVoice(Context context, String voice) {
+        put(context, VOICE, voice);
+    }
+
     public static boolean getAutoImage(Context context) {
         return prefs(context).getBoolean(AUTO_IMAGE, true);
     }
