@@ -1,10 +1,10 @@
-package com.dalrovo.ui.model;
+package com.dalrovo.ui.presenter;
 
 import android.app.Activity;
 
 import com.dalrovo.R;
-import com.dalrovo.Vocab24App;
-import com.dalrovo.ui.presenter.BasePresenter;
+import com.dalrovo.network.Api;
+import com.dalrovo.ui.model.LearnVideoListModel;
 import com.dalrovo.ui.view.ISubVideoView;
 
 import retrofit2.Call;
@@ -15,8 +15,7 @@ public class SubVideoPresenter extends BasePresenter<ISubVideoView> {
 
     public void getVideo(final Activity activity, String itemId) {
         getView().enableLoadingBar(activity, true, activity.getResources().getString(R.string.loading));
-        Call<LearnVideoListModel> call = Vocab24App.getInstance().
-                getApiService().paperVideo(itemId);
+        Call<LearnVideoListModel> call = Api.get().paperVideo(itemId);
         call.enqueue(new Callback<LearnVideoListModel>() {
             @Override
             public void onResponse(Call<LearnVideoListModel> call, Response<LearnVideoListModel> response) {
@@ -48,8 +47,7 @@ public class SubVideoPresenter extends BasePresenter<ISubVideoView> {
      */
     public void getVideoGrammer(final Activity activity, String itemId) {
         getView().enableLoadingBar(activity, true, activity.getResources().getString(R.string.loading));
-        Call<LearnVideoListModel> call = Vocab24App.getInstance().
-                getApiService().videos(itemId);
+        Call<LearnVideoListModel> call = Api.get().videos(itemId);
         call.enqueue(new Callback<LearnVideoListModel>() {
             @Override
             public void onResponse(Call<LearnVideoListModel> call, Response<LearnVideoListModel> response) {
