@@ -6,6 +6,9 @@ import java.util.Locale
 
 object DateUtils {
 
+    @JvmName("toApiQueryFormatOf")
+    fun toApiQueryFormat(date: LocalDate): String = date.toApiQueryFormat()
+
     /**
      * Format: yyyy-MMM-dd
      * Month must start with UPPERCASE letter.
