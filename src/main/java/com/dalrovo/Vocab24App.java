@@ -183,7 +183,7 @@ public class Vocab24App extends Hilt_Vocab24App implements TextToSpeech.OnInitLi
     /**
      * Holds Strings like "2017-Jan-01". The whole list is replaced on each getDatesList call.
      */
-    public static ArrayList DatesList;
+    public static ArrayList<String> DatesList;
     public static int full_screen_con;
     public static TextToSpeech tts;
     /**
