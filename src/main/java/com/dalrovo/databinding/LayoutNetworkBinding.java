@@ -1,19 +1,15 @@
 package com.dalrovo.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.cardview.widget.CardView;
+
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
+import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import com.dalrovo.R;
 
 /**
- * The network-error panel that screens include: a title with the no-connection image, a description and a retry card.
+ * Base binding for the no-connection panel included by list screens.
  */
 public abstract class LayoutNetworkBinding extends ViewDataBinding {
   @NonNull
@@ -38,38 +34,5 @@ public abstract class LayoutNetworkBinding extends ViewDataBinding {
     this.description = description;
     this.layoutNetwork = layoutNetwork;
     this.title = title;
-  }
-
-  @NonNull
-  public static LayoutNetworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutNetworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutNetworkBinding>inflateInternal(inflater, R.layout.layout_network, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static LayoutNetworkBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static LayoutNetworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<LayoutNetworkBinding>inflateInternal(inflater, R.layout.layout_network, null, false, component);
-  }
-
-  public static LayoutNetworkBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static LayoutNetworkBinding bind(@NonNull View view, @Nullable Object component) {
-    return (LayoutNetworkBinding)bind(component, view, R.layout.layout_network);
   }
 }
