@@ -5,10 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.dalrovo.R;
 import com.dalrovo.databinding.FragmentCourseBinding;
+import com.dalrovo.databinding.FragmentCourseBindingImpl;
 
 /**
  * Course page shell: the fragment_course list with pull-to-refresh, the no-data and no-internet
@@ -20,8 +19,11 @@ public class CourseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_course, container, false);
-        binding.setFragment(this);
+        // The app's DataBinderMapperImpl has no entry for fragment_course, so DataBindingUtil would
+        // return null: the binding is made from the inflated view instead.
+        FragmentCourseBindingImpl impl = new FragmentCourseBindingImpl(null, inflater.inflate(R.layout.fragment_course, container, false));
+        impl.setFragment(this);
+        binding = impl;
         swipeRefesh(binding.swipeRefreshLayout);
         binding.swipeRefreshLayout.setOnRefreshListener(() -> binding.swipeRefreshLayout.setRefreshing(false));
         binding.rvHomePara.hideShimmerAdapter();

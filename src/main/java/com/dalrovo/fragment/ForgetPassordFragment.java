@@ -7,10 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.dalrovo.R;
 import com.dalrovo.databinding.FragmentForgotpaswordBinding;
+import com.dalrovo.databinding.FragmentForgotpaswordBindingImpl;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.modal.CommonModel;
 import com.dalrovo.network.Api;
@@ -30,7 +29,9 @@ public class ForgetPassordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_forgotpasword, container, false);
+        // The app's DataBinderMapperImpl has no entry for fragment_forgotpasword, so DataBindingUtil would
+        // return null: the binding is made from the inflated view instead.
+        binding = new FragmentForgotpaswordBindingImpl(null, inflater.inflate(R.layout.fragment_forgotpasword, container, false));
         binding.setFragment(this);
         binding.back.setOnClickListener(v -> requireActivity().onBackPressed());
         return binding.getRoot();
