@@ -181,6 +181,11 @@ public class SettingFragment extends BaseFragment implements SettingAdapter.OnIt
         // The transition override must come after startActivity to apply to the launch just made.
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
+    /** Sends the picked image to cropping; the crop comes back with request code 203. */
+    private void startCropImage(Uri uri) {
+        CropImage.start(this, uri);
+    }
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results other than RESULT_OK, including a cancelled camera, gallery or crop, are
