@@ -13,5 +13,5 @@ fun Editorial.toUi(hidePrime: Boolean) = EditorialUi(
     time = notificationDate ?: "",
     likes = "${totalLike ?: 0} likes",
     topicSource = courtesy ?: "",
-    isPrime = isPrime && !hidePrime,
+    isPrime = isPrime() && !hidePrime,
 )

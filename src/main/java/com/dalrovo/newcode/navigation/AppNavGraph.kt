@@ -106,4 +106,6 @@ internal fun popIfResumed(controller: NavHostController) {
     }
 }
 
+// Both forms would compile to popIfResumed(NavHostController); the extension gets its own JVM name.
+@JvmName("popIfResumedExt")
 internal fun NavHostController.popIfResumed() = popIfResumed(this)

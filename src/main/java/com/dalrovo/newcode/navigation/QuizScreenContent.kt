@@ -63,10 +63,10 @@ internal class QuizScreenContent(
             questionList = questions,
             title = title,
             totalTime = totalTime,
-            selectedDate = dateQuery,
+            testId = dateQuery,
             rightMark = rightMark,
             wrongMark = wrongMark,
-            onQuizFinished = navigateToResult,
+            onComplete = navigateToResult,
             onBack = createPopBreadcrumb,
         )
     }

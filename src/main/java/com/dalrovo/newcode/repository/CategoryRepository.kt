@@ -2,6 +2,7 @@ package com.dalrovo.newcode.repository
 
 import android.util.Log
 import com.dalrovo.api.apiservice.VocabApiService
+import com.dalrovo.modal.ksModle.Editorial
 import retrofit2.HttpException
 import java.io.IOException
 import javax.inject.Inject
@@ -16,7 +17,7 @@ class CategoryRepository @Inject constructor(
     suspend fun getEditorials(
         categoryId: Int,
         page: Int
-    ): Result<List<Any>> {
+    ): Result<List<Editorial>> {
         return try {
             val response = bodyOrThrow(
                 api.getCategoryEditorials(

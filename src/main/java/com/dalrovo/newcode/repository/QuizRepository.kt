@@ -36,7 +36,7 @@ class QuizRepository @Inject constructor(
             check(result.status == 1) { "Couldn't load the quiz" }
             Result.success(
                 result.copy(
-                    quizTime = topicQuizMinutes(quizType, result.totalQuestion, result.totalTime)
+                    totalTime = topicQuizMinutes(quizType, result.totalQuestion, result.totalTime)
                 )
             )
         } catch (e: Exception) {

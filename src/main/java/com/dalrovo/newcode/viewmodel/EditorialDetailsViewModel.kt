@@ -36,8 +36,8 @@ class EditorialDetailsViewModel @Inject constructor(
         val count: Int = 0
     )
 
-    private val _editorial = MutableStateFlow<UiState>(UiState.Idle)
-    val editorial: StateFlow<UiState> = _editorial.asStateFlow()
+    private val _editorial = MutableStateFlow<UiState<EditorialDefilesResponse>>(UiState.Idle)
+    val editorial: StateFlow<UiState<EditorialDefilesResponse>> = _editorial.asStateFlow()
 
     private val _wordMeaning = MutableStateFlow<WordMeaningState?>(null)
     val wordMeaning = _wordMeaning.asStateFlow()
@@ -53,14 +53,14 @@ class EditorialDetailsViewModel @Inject constructor(
 
     private var primeTapCount = 0
 
-    companion object
+    companion object {}
 
     /**
      * Bookmark/un-bookmark the CURRENT editorial (read from its loaded state).
      */
     suspend fun toggleBookmark(id: String): Result<Boolean>? {
         // Returns null, without touching bookmarks, until an editorial has loaded.
-        val data = (_editorial.value as? UiState.Success)?.data as EditorialDefilesResponse?
+        val data = (_editorial.value as? UiState.Success)?.data
             ?: return null
         return bookmarks.toggle(
             BookmarkType.EDITORIAL,

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
 import com.dalrovo.newcode.model.QuizQuestion
 import com.dalrovo.newcode.model.QuizResult
+import com.dalrovo.newcode.model.Rank
 import com.dalrovo.newcode.model.asMarksText
 import com.dalrovo.newcode.navigation.Routes
 import com.dalrovo.newcode.repository.BookmarkRepository
@@ -35,11 +36,11 @@ class QuizResultViewModel @Inject constructor(
      * The result stays cached for 5 seconds after the last collector leaves, so a quick
      * resubscribe, such as after rotation, doesn't restart the query.
      */
-    val uiState: StateFlow<UiState> = repository.result(quizId)
+    val uiState: StateFlow<UiState<QuizResult>> = repository.result(quizId)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UiState.Loading)
 
-    private val _rankState = MutableStateFlow<UiState>(UiState.Idle)
-    val rankState: StateFlow<UiState> = _rankState.asStateFlow()
+    private val _rankState = MutableStateFlow<UiState<Rank>>(UiState.Idle)
+    val rankState: StateFlow<UiState<Rank>> = _rankState.asStateFlow()
 
     val bookmarkedQuestions = bookmarks.ids(BookmarkType.QUIZ)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptySet())

@@ -2,7 +2,9 @@ package com.dalrovo.newcode.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dalrovo.newcode.model.QuizOfDayResponse
 import com.dalrovo.newcode.model.QuizQuestion
+import com.dalrovo.newcode.model.QuizSummitResponses
 import com.dalrovo.newcode.repository.QuizRepository
 import com.dalrovo.newcode.repository.QuizResultRepository
 import com.dalrovo.newcode.roomdatabase.entity.QuizAttemptEntity
@@ -33,11 +35,11 @@ class QuizViewModel @Inject constructor(
     private var started = false
     private var totalSeconds = 0
 
-    private val _submitState = MutableStateFlow<UiState<*>>(UiState.Idle)
-    val submitState: StateFlow<UiState<*>> = _submitState.asStateFlow()
+    private val _submitState = MutableStateFlow<UiState<QuizSummitResponses>>(UiState.Idle)
+    val submitState: StateFlow<UiState<QuizSummitResponses>> = _submitState.asStateFlow()
 
-    private val _topicQuiz = MutableStateFlow<UiState<*>>(UiState.Idle)
-    val topicQuiz: StateFlow<UiState<*>> = _topicQuiz.asStateFlow()
+    private val _topicQuiz = MutableStateFlow<UiState<QuizOfDayResponse>>(UiState.Idle)
+    val topicQuiz: StateFlow<UiState<QuizOfDayResponse>> = _topicQuiz.asStateFlow()
 
     fun loadTopicQuiz(testId: String, testType: String, courtesy: String) {
         // Repeat calls are ignored while loading or after success. Only an idle or failed state
@@ -87,7 +89,7 @@ class QuizViewModel @Inject constructor(
             // Answers are keyed by question position. Unanswered or out-of-range choices become an
             // empty option.
             val scoredQuestions = questions.mapIndexed { idx, q ->
-                q.copy(selectedOption = answers[idx].asOptionKey())
+                q.copy(qusCorrect = answers[idx].asOptionKey())
             }
 
             // This is the elapsed time in seconds. For example, 900 total with 300 left gives 600,
@@ -99,7 +101,7 @@ class QuizViewModel @Inject constructor(
                 // Unparsable marks fall back to 1.0 per right answer and 0.0 per wrong answer.
                 quizResultRepository.saveAttempt(
                     QuizAttemptEntity(
-                        quizId = quizId, title = title, lastPunchTime = System.currentTimeMillis(), rightMark = rightMark.toDoubleOrNull() ?: 1.0, wrongMark = wrongMark.toDoubleOrNull() ?: 0.0, punchTime = punchTime, totalTime = totalSeconds, scoredQuestionsJson = gson.toJson(scoredQuestions)
+                        quizId = quizId, title = title, submittedAt = System.currentTimeMillis(), rightMark = rightMark.toDoubleOrNull() ?: 1.0, wrongMark = wrongMark.toDoubleOrNull() ?: 0.0, timeTakenSec = punchTime, totalTimeSec = totalSeconds, questionsJson = gson.toJson(scoredQuestions)
                     )
                 )
             }
@@ -130,3 +132,6 @@ class QuizViewModel @Inject constructor(
     }
 
 }
+
+/** Remaining seconds as the quiz timer text, mm:ss. */
+fun Int.asTimerText(): String = "%02d:%02d".format(this / 60, this % 60)

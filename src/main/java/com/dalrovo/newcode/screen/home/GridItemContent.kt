@@ -11,7 +11,7 @@ class GridItemContent(
     private val selectedAnswers: Map<Int, Int>,
     private val markedQuestions: Set<Int>,
     private val onQuestionClick: (Int) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
     @Composable
     override fun invoke(gridItemScope: LazyGridItemScope, index: Int) {
         items[index]

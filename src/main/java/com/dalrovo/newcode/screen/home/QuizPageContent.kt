@@ -10,7 +10,7 @@ import com.dalrovo.newcode.model.QuizQuestion
 internal class QuizPageContent(
     private val questions: List<QuizQuestion>,
     private val selectedAnswers: MutableState<Map<Int, Int>>
-) : @Composable PagerScope.(index: Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(
         pagerScope: PagerScope,

@@ -5,12 +5,13 @@ import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import com.dalrovo.newcode.model.QuizQuestion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Drawer content listing all questions; picking one scrolls the pager there and closes the drawer. */
 class QuizScreenContent internal constructor(
-    private val questions: List<VocabQuestion>,
+    private val questions: List<QuizQuestion>,
     private val currentQuestion: Int,
     private val scope: CoroutineScope,
     private val pagerState: PagerState,

@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.dalrovo.newcode.model.QuizQuestion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -26,9 +27,9 @@ internal fun QuizScreenPagerContent(
     padding: PaddingValues,
     pagerState: PagerState,
     currentQuestion: Int,
-    questions: List<Question>,
+    questions: List<QuizQuestion>,
     scope: CoroutineScope,
-    selectedAnswers: MutableState<Map<Int, Pair<String, Boolean>>>,
+    selectedAnswers: MutableState<Map<Int, Int>>,
     showConfirm: MutableState<Boolean>,
     submitted: MutableState<Boolean>
 ) {
@@ -45,14 +46,9 @@ internal fun QuizScreenPagerContent(
             state = pagerState,
             modifier = Modifier.weight(1f),
             pageSpacing = 16.dp,
-            verticalAlignment = Alignment.Top
-        ) { page ->
-            QuizScreenPage(
-                question = questions[page],
-                selectedAnswers = selectedAnswers.value,
-                pageIndex = page
-            )
-        }
+            verticalAlignment = Alignment.Top,
+            pageContent = QuizPageContent(questions, selectedAnswers)
+        )
 
         Spacer(Modifier.height(10.dp))
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 
 internal class SubmitButtonContent(
     private val submitting: Boolean
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(buttonScope: RowScope) {
         // While a submission is in flight, the progress indicator replaces the label, so the

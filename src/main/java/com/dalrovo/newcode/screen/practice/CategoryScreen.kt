@@ -118,7 +118,7 @@ fun CategoryScreen(
             val title = "${categories.getOrNull(state.catId - 1) ?: "Category"} Editorials"
             AppTopBar(
                 title,
-                onBack = onBack,
+                onBackClick = onBack,
                 containerColor = MaterialTheme.colorScheme.primary,
                 contentColor = MaterialTheme.colorScheme.onPrimary,
             )

@@ -49,7 +49,7 @@ internal data class EditorialDetailsContent(
     private val cs: ColorScheme,
     private val bodyFontSize: TextUnit,
     private val context: Context,
-    private val onStartQuiz: (Int, String, String) -> Unit,
+    private val onStartQuiz: (String, String, String) -> Unit,
     private val pdfViewModel: HomeDetailViewModel,
     private val stateDelegate: State<UiState<EditorialDefilesResponse>?>,
     private val id: String,
@@ -126,7 +126,7 @@ internal data class EditorialDetailsContent(
                             )
                         )
                     } else {
-                        callToActions(data.data)
+                        data.data.callToActions()
                     }
                 }
 

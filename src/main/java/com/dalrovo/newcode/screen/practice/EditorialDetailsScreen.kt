@@ -79,10 +79,11 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.launch
 import coil.compose.AsyncImage
 import com.dalrovo.R
 import com.dalrovo.activities.AWSActivity
-import com.dalrovo.activities.BalloonActivity
+import com.dalrovo.activity.BalloonActivity
 import com.dalrovo.activities.BoosterActivity
 import com.dalrovo.activities.DrmActivity
 import com.dalrovo.newcode.VocabMainActivity as HomeActivity
@@ -92,6 +93,7 @@ import com.dalrovo.activities.TabWordDetailActivity
 import com.dalrovo.activities.WordCheckerActivity
 import com.dalrovo.dialogFragments.ShareFrament
 import com.dalrovo.newcode.model.CallToAction
+import com.dalrovo.newcode.model.callToActions
 import com.dalrovo.newcode.state.UiState
 import com.dalrovo.newcode.theme.brandGradient
 import com.dalrovo.newcode.theme.dmSans
@@ -212,38 +214,37 @@ fun EditorialDetailsScreen(
         },
     ) { padding ->
         val e = (editorial as? UiState.Success)?.data ?: return@Scaffold
+        val paragraphs = remember(e.paragraph) { e.paragraph.orEmpty().toParagraphs() }
+        val callToActions = remember(e) { e.callToActions() }
         LazyColumn(
             modifier = Modifier.padding(padding).fillMaxSize(),
         ) {
             item {
                 // HERO image with a frosted title band pinned to its bottom
-                EditorialHeroImage(e.imageUrl, e.title)
+                EditorialHeroItem(e)
             }
             item {
                 Text(
-                    text = e.title,
+                    text = e.title.orEmpty(),
                     color = colorScheme.onSurface,
                     fontSize = 20.sp, fontWeight = FontWeight.ExtraBold, fontFamily = dmSans,
                     modifier = Modifier.padding(horizontal = 18.dp, vertical = 16.dp),
                 )
             }
-            if (e.callToActions.isNotEmpty()) {
+            if (callToActions.isNotEmpty()) {
                 item {
-                    Box(modifier = Modifier.padding(horizontal = 18.dp, vertical = 16.dp)) {
-                        // onLink is notified first, and the CTA is then opened here as well, so
-                        // both run on every tap.
-                        CallToActionButtons(e.callToActions) { cta ->
-                            onLink(cta.link, cta.label, e.title)
-                            openCallToAction(context, cta, e.title)
-                        }
-                    }
+                    // Start quiz / start test go to onLink, View PDF prints the body, any other
+                    // action is opened here.
+                    CallToActionItem(
+                        Modifier.padding(horizontal = 18.dp), callToActions, context, onLink, e, homeDetailViewModel,
+                    )
                 }
             }
             item { ReadingSizeSelector(readingSize) { size -> editorialDetailsViewModel.setReadingSize(size) } }
             item { TapHint() }
             // Only the paragraph whose index matches highlighted gets a range. Tapping a word in
             // another paragraph therefore clears the earlier highlight.
-            itemsIndexed(e.paragraphs) { index, paragraph ->
+            itemsIndexed(paragraphs) { index, paragraph ->
                 EditorialParagraph(
                     text = paragraph,
                     fontSize = fontSize,
@@ -252,7 +253,7 @@ fun EditorialDetailsScreen(
                     highlighted = index to range
                     // The highlight is set before the lookup, so the tapped word stays marked even
                     // when the lookup ends in the paywall.
-                    editorialDetailsViewModel.onWordClick(paragraph, range)
+                    editorialDetailsViewModel.onWordClick(paragraph.substring(range))
                 }
             }
             item {
@@ -260,7 +261,7 @@ fun EditorialDetailsScreen(
                     isLiked = liked,
                     onClick = {
                         liked = !liked
-                        editorialDetailsViewModel.toggleBookmark(id, userType, "likes")
+                        scope.launch { editorialDetailsViewModel.toggleBookmark(id) }
                     }
                 )
             }
@@ -270,7 +271,7 @@ fun EditorialDetailsScreen(
 
 // ── hero image + frosted title band ──────────────────────────────────────────
 @Composable
-private fun EditorialHeroImage(uri: String, title: String) {
+internal fun EditorialHeroImage(uri: String, title: String) {
     Box(
         Modifier.fillMaxWidth().height(212.dp)
             .background(MaterialTheme.colorScheme.outline),
@@ -300,7 +301,7 @@ private fun EditorialHeroImage(uri: String, title: String) {
 
 // ── reading-size selector ────────────────────────────────────────────────────
 @Composable
-private fun ReadingSizeSelector(size: Int, onSelect: (Int) -> Unit) {
+internal fun ReadingSizeSelector(size: Int, onSelect: (Int) -> Unit) {
     Row(
         Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surface)
             .padding(start = 18.dp, end = 18.dp, top = 16.dp, bottom = 6.dp),
@@ -339,7 +340,7 @@ private fun ReadingSizeSelector(size: Int, onSelect: (Int) -> Unit) {
 
 // ── tap hint ─────────────────────────────────────────────────────────────────
 @Composable
-private fun TapHint() {
+internal fun TapHint() {
     // The top padding is applied before clip, so the 16dp gap stays outside the rounded
     // background.
     Row(
@@ -467,7 +468,7 @@ private fun WordMeaning(
 
 // ── call-to-action buttons ───────────────────────────────────────────────────
 @Composable
-private fun CallToActionButtons(ctas: List<CallToAction>, onClick: (CallToAction) -> Unit) {
+internal fun CallToActionButtons(ctas: List<CallToAction>, onClick: (CallToAction) -> Unit) {
     // Game labels are shown as "PLAY GAME"; resolved once per composition.
     val context = LocalContext.current
     val gameLabels = remember {
@@ -501,7 +502,7 @@ private fun CallToActionButtons(ctas: List<CallToAction>, onClick: (CallToAction
 
 // ── article actions (Like) ───────────────────────────────────────────────────
 @Composable
-private fun ArticleActions(isLiked: Boolean, onClick: () -> Unit) {
+internal fun ArticleActions(isLiked: Boolean, onClick: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().padding(
             top = 22.dp
@@ -554,7 +555,7 @@ private fun ActionButton(
  * is turned into a word range via [wordRangeAt] and passed to [onWordClick].
  */
 @Composable
-private fun EditorialParagraph(
+internal fun EditorialParagraph(
     text: String,
     fontSize: TextUnit,
     modifier: Modifier = Modifier,
@@ -707,8 +708,8 @@ private fun WordLimitDialog(onDismiss: () -> Unit, onUpgrade: () -> Unit) {
 }
 
 /** Turns the editorial's body HTML into plain, non-empty paragraphs. */
-private fun toParagraphs(html: String): List<String> =
-    HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT)
+internal fun String.toParagraphs(): List<String> =
+    HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_COMPACT)
         .toString()
         .split("\n")
         .map { it.trim() }
@@ -734,7 +735,7 @@ private fun wordRangeAt(text: String, offset: Int): IntRange? {
 }
 
 /** Opens the screen, video, game or link behind a call-to-action. */
-private fun openCallToAction(context: Context, cta: CallToAction, title: String) {
+internal fun openCallToAction(context: Context, cta: CallToAction, title: String) {
     val link = cta.link
     // Labels are compared case-insensitively against localized strings, so the same CTA label may
     // route differently under another locale.

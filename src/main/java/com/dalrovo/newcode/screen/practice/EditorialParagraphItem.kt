@@ -34,14 +34,11 @@ internal data class EditorialParagraphItem(
         val paragraph = items[index]
 
         EditorialParagraph(
-            paragraph = paragraph,
-            bodyFontSize = bodyFontSize,
+            text = paragraph,
+            fontSize = bodyFontSize,
             modifier = page.padding(top = 16.dp),
-            selectedRange = tappedWord.value?.takeIf { it.first == index }?.second,
-            onTap = { range: IntRange ->
-                tappedWord.value = index to range
-                editorialDetailsViewModel.lookupWord(paragraph.substring(range))
-            }
+            greenRange = tappedWord.value?.takeIf { it.first == index }?.second,
+            onWordClick = wordTapHandler(index, editorialDetailsViewModel, paragraph, tappedWord)
         )
     }
 }
