@@ -33,9 +33,9 @@ internal fun editorialDetailsTopBar(
 		bookmarkIcon(bookmarkedIds.value.contains(id))
 	AppTopBar(
 		title = title,
-		onBack = onBack,
-		isBookmarked = isBookmarked,
-		onToggleBookmark = {
+		onBackClick = onBack,
+		actionIcon1 = isBookmarked,
+		onActionClick1 = {
 			scope.launch {
 				// The toggle runs in the given scope rather than in the click handler itself. A
 				// null result shows no toast. The icon follows bookmarkedIds, not this result, so
@@ -45,6 +45,5 @@ internal fun editorialDetailsTopBar(
 				}
 			}
 		},
-		onTrend = {}
 	)
 }
