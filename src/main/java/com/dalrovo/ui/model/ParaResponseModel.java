@@ -2,31 +2,40 @@ package com.dalrovo.ui.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 /**
- * One editorial as the detail screens read it: the body HTML (key "paragarph", as the server
- * spells it), title, video and the comma lists of call-to-action labels and links. The keys are
- * the ones newcode.model.EditorialDefilesResponse reads.
+ * An editorial's detail: its text (paragarph, HTML), video link, and the call-to-action labels with their links
+ * (both comma separated, in the same order).
  */
 public class ParaResponseModel implements Serializable {
+    @SerializedName("title")
+    @Expose
+    private String title;
 
     @SerializedName("paragarph")
     @Expose
     private String paragarph;
-    @SerializedName("title")
-    @Expose
-    private String title;
+
     @SerializedName("video_url")
     @Expose
     private String videoUrl;
+
     @SerializedName("calltoaction")
     @Expose
     private String calltoaction;
+
     @SerializedName("linkofaction")
     @Expose
     private String linkofaction;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
 
     public String getParagarph() {
         return paragarph;
@@ -36,19 +45,28 @@ public class ParaResponseModel implements Serializable {
         this.paragarph = paragarph;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getVideoUrl() {
         return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
     }
 
     public String getCalltoaction() {
         return calltoaction;
     }
 
+    public void setCalltoaction(String calltoaction) {
+        this.calltoaction = calltoaction;
+    }
+
     public String getLinkofaction() {
         return linkofaction;
     }
+
+    public void setLinkofaction(String linkofaction) {
+        this.linkofaction = linkofaction;
+    }
+
 }
