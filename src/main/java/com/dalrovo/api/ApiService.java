@@ -2,9 +2,15 @@ package com.dalrovo.api;
 
 import com.dalrovo.modal.CommonModel;
 import com.dalrovo.modal.ConversionListModel;
+import com.dalrovo.modal.IdiomModel;
+import com.dalrovo.modal.SpotingWordModel;
+import com.dalrovo.modal.UpdateCheckModel;
+import com.dalrovo.modal.ksModle.EditorialsResponse;
 import com.dalrovo.ui.model.AZWordModel;
 import com.dalrovo.ui.model.BookmarkModel;
 import com.dalrovo.ui.model.LearnVideoListModel;
+import com.dalrovo.ui.model.PlanHistory;
+import com.dalrovo.ui.model.VocabWordData;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -57,4 +63,43 @@ public interface ApiService {
 
     @GET("wiki")
     Call<String> Wiki(@Query("action") String action, @Query("namespace") String namespace, @Query("format") String format, @Query("search") String search);
+
+    @FormUrlEncoded
+    @POST("vocab")
+    Call<VocabWordData> getVocabWordByDate(@Field("date") String date, @Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("get_editorials_list.php")
+    Call<EditorialsResponse> getEditorialsList(@Field("date") String date, @Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("update_check")
+    Call<UpdateCheckModel> updateCheck(@Field("date") String date, @Field("uid") String userId);
+
+    @GET("idioms")
+    Call<IdiomModel> idioms();
+
+    @FormUrlEncoded
+    @POST("idiom_words")
+    Call<VocabWordData> idiomWords(@Field("cat_id") String catId, @Field("sub_id") String subId);
+
+    @FormUrlEncoded
+    @POST("concept_notes")
+    Call<LearnVideoListModel> conceptList(@Field("cat_id") String catId);
+
+    @FormUrlEncoded
+    @POST("spotting_words")
+    Call<SpotingWordModel> spotingWords(@Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("spotting_word")
+    Call<SpotingWordModel> spotingWordDetail(@Field("type") String type, @Field("id") String id);
+
+    @FormUrlEncoded
+    @POST("plan_history")
+    Call<PlanHistory> planHistory(@Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("forgot_password")
+    Call<CommonModel> forgotPassword(@Field("email") String email);
 }
