@@ -12,11 +12,11 @@ import com.google.gson.JsonElement
 // ─── Mapping ────────────────────────────────────────────────────────────────
 
 internal fun TsExam.toUi(): ExamUi = ExamUi(
-    exam = exam,
+    id = exam,
     name = name ?: exam,
-    subtitle = testsLabel(tests, free),
-    banner = if (taken > 0) "$taken attempted" else null,
-    allOpen = allOpen,
+    testsLabel = testsLabel(tests, free),
+    takenLabel = if (taken > 0) "$taken attempted" else null,
+    unlocked = allOpen,
     kinds = kinds.map { ExamKindUi(it.kind, it.title ?: it.kind, testsLabel(it.tests, it.free)) },
 )
 
@@ -71,8 +71,8 @@ internal fun TsTest.toUi(): TestItemUi = TestItemUi(
         else -> TestState.LOCKED
     },
     opensAt = opensAt,
-    attempted = my?.let { "${it.score.fmt()} / ${it.max.fmt()}" },
-    progress = my?.let { if (it.max > 0) (it.score / it.max).toFloat().coerceIn(0f, 1f) else 0f },
+    score = my?.let { "${it.score.fmt()} / ${it.max.fmt()}" },
+    scorePct = my?.let { if (it.max > 0) (it.score / it.max).toFloat().coerceIn(0f, 1f) else 0f },
     attempts = my?.attempts ?: 0,
 )
 
@@ -80,7 +80,7 @@ internal fun TsPaperResponse.toUi(): PaperUi {
     // A missing paper throws IllegalStateException with "Test not found".
     val p = checkNotNull(paper) { "Test not found" }
     return PaperUi(
-        id = p.paperId,
+        paperId = p.paperId,
         title = p.title ?: "",
         minutes = p.minutes,
         marksRight = p.marksRight.fmt(),
@@ -104,12 +104,12 @@ internal fun TsSection.toUi() = SectionUi(
 
 internal fun TsQuestion.toUi() = QuestionUi(
     id = id,
-    number = n,
+    n = n,
     section = section ?: "",
     passage = passage.toLangText(),
-    question = question.clean() ?: LangText(null, null),
+    text = question.clean() ?: LangText(null, null),
     options = options.map { OptionUi(it.key, LangText(it.hi.clean(), it.en.clean())) },
-    answerKey = answer,
+    answer = answer,
     given = given?.takeIf { it.isNotBlank() },
     result = result,
     explanation = explanation.clean(),
@@ -118,7 +118,7 @@ internal fun TsQuestion.toUi() = QuestionUi(
 
 internal fun TsResult.toUi(): ResultUi = ResultUi(
     paperId = paperId,
-    paperTitle = title ?: "",
+    title = title ?: "",
     attemptNo = attemptNo,
     firstAttempt = firstAttempt,
     score = score.fmt(),
@@ -126,7 +126,7 @@ internal fun TsResult.toUi(): ResultUi = ResultUi(
     right = right,
     wrong = wrong,
     skipped = skipped,
-    timeTaken = timeSec.fmtDuration(),
+    time = timeSec.fmtDuration(),
     at = at ?: "",
     rankLabel = rank?.let { r -> rankLabel(r.showRank, r.rank, r.total, r.band) },
     percentile = rank?.percentile?.fmt(),
@@ -145,10 +145,10 @@ internal fun TsMyTest.toUi() = MyTestUi(
     paperId = paperId,
     title = title ?: "",
     examName = examName ?: exam ?: "",
-    bestScore = "${score.fmt()} / ${max.fmt()}",
-    bestRankLabel = if (total > 0) rankLabel(showRank, rank, total, null) ?: "${percentile.fmt()} percentile" else null,
+    score = "${score.fmt()} / ${max.fmt()}",
+    rankLabel = if (total > 0) rankLabel(showRank, rank, total, null) ?: "${percentile.fmt()} percentile" else null,
     attempts = attempts,
-    lastAt = at ?: "",
+    at = at ?: "",
 )
 
 /** Exact rank: "#47 of 2400"; otherwise the band as given; null when nothing is safe to show. */

@@ -3,6 +3,7 @@ package com.dalrovo.newcode.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dalrovo.newcode.model.VideoListResponse
 import com.dalrovo.newcode.repository.CourseVideoRepository
 import com.dalrovo.newcode.state.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +24,7 @@ class CourseVideoViewModel @Inject constructor(
      */
     private val packageId = savedStateHandle.get<String>("pakId") ?: ""
 
-    private val _uiState = MutableStateFlow<UiState>(UiState.Idle)
+    private val _uiState = MutableStateFlow<UiState<VideoListResponse>>(UiState.Idle)
     val uiState = _uiState.asStateFlow()
 
     init {

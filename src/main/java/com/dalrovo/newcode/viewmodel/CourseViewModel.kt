@@ -2,6 +2,7 @@ package com.dalrovo.newcode.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dalrovo.newcode.model.CourseApiResponse
 import com.dalrovo.newcode.repository.CourseRepository
 import com.dalrovo.newcode.state.UiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,8 +17,8 @@ class CourseViewModel @Inject constructor(
     private val courseRepository: CourseRepository
 ) : ViewModel() {
 
-    private val _courseUiState = MutableStateFlow<UiState>(UiState.Idle)
-    val courseUiState: StateFlow<UiState> = _courseUiState.asStateFlow()
+    private val _courseUiState = MutableStateFlow<UiState<CourseApiResponse>>(UiState.Idle)
+    val courseUiState: StateFlow<UiState<CourseApiResponse>> = _courseUiState.asStateFlow()
 
     fun getCourse() {
         viewModelScope.launch {

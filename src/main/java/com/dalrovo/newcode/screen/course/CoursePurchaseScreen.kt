@@ -76,7 +76,7 @@ fun ComponentActivity.setCoursePurchaseContent(ui: CoursePurchaseUi, actions: Co
 }
 
 @Composable
-private fun CoursePurchaseScreen(ui: CoursePurchaseUi, actions: CoursePurchaseActions) = Column(
+internal fun CoursePurchaseScreen(ui: CoursePurchaseUi, actions: CoursePurchaseActions) = Column(
     Modifier
         .fillMaxSize()
         .background(MaterialTheme.colorScheme.surfaceContainer)
@@ -260,20 +260,13 @@ private fun CouponCard(ui: CoursePurchaseUi, actions: CoursePurchaseActions) = S
 @Composable
 private fun SupportCard(ui: CoursePurchaseUi, actions: CoursePurchaseActions) = SectionCard {
     Label("NEED HELP?")
-    ContactRow(R.drawable.ic_mail, actions::onEmailSupport) {
+    ContactRow(R.drawable.ic_mail, actions::onEmail) {
         Text("mail ", color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = 13.sp, fontFamily = Medium)
     }
     // Hints sit outside ContactRow, so tapping the hint text does nothing; only the row above it
     // is clickable.
     Hint("Tap to email us your query")
-    ContactRow(R.drawable.ic_phone, actions::onOpenPhone) {
-        Text(
-            "+ ${ui.supportPhoneNumber}",
-            color = MaterialTheme.colorScheme.error,
-            fontSize = 13.sp,
-            fontFamily = Medium
-        )
-    }
+    ContactRow(R.drawable.ic_phone, actions::onWhatsApp, supportCardErrorHtml(ui))
     Hint("Tap to call or WhatsApp us")
 }
 
@@ -376,7 +369,7 @@ private fun Footer(ui: CoursePurchaseUi, actions: CoursePurchaseActions) = Surfa
                 .height(50.dp)
                 .clip(RoundedCornerShape(16.dp))
                 .background(Brush.horizontalGradient(listOf(primeGradient[0], primeGradient[1])))
-                .clickable(onClick = actions::onBuyCourse),
+                .clickable(onClick = actions::onSubscribe),
             contentAlignment = Alignment.Center
         ) {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
@@ -412,7 +405,7 @@ private fun Footer(ui: CoursePurchaseUi, actions: CoursePurchaseActions) = Surfa
 
 // Renders HTML markup through a classic TextView.
 @Composable
-private fun HtmlText(html: String, color: Int) = AndroidView(
+internal fun HtmlText(html: String, color: Int) = AndroidView(
     factory = ::TextView,
     update = {
         it.setTextColor(color)
