@@ -10,13 +10,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.dalrovo.R
 import com.dalrovo.api.apiservice.VocabApiService
+import com.dalrovo.newcode.screen.liveTalkScreen
 import com.dalrovo.newcode.theme.AppTheme
 import com.dalrovo.preferences.AppPreferenceManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LiveTalkActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LiveTalkActivity : Hilt_LiveTalkActivity() {
     @Inject
     lateinit var api: VocabApiService
 
