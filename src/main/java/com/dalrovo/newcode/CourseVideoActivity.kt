@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  * Launch via [start].
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class CourseVideoActivity : Hilt_CourseVideoActivity() {
 
     @OptIn(ExperimentalMaterial3Api::class)

@@ -55,9 +55,9 @@ fun CourseScreen(onEnroll: (Course) -> Unit = {}) {
         ) {
             // Tab selection scrolls the pager; the pager's target page drives the selected tab
             AppTabs(
-                tabs           = courseTabs,
-                selectedIndex  = pagerState.targetPage,
-                onTabSelected  = { scope.launch { pagerState.animateScrollToPage(it) } },
+                titles         = courseTabs,
+                selected       = pagerState.targetPage,
+                onSelect       = { scope.launch { pagerState.animateScrollToPage(it) } },
                 containerColor = cs.background,
             )
 

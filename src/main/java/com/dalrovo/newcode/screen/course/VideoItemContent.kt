@@ -16,7 +16,7 @@ class VideoItemContent(
     private val state: UiState<VideoListResponse>,
     private val onPlay: (Video) -> Unit,
     private val context: Context,
-    private val downloads: State<Map<String, VideoDownloader.State>>,
+    private val downloads: State<Map<Int, VideoDownloader.State>>,
     private val picking: MutableState<Video?>,
 ) {
     /**
