@@ -30,6 +30,7 @@ import com.dalrovo.extra.Utils;
 import com.dalrovo.newcode.VocabMainActivity;
 import com.dalrovo.newcode.repository.FcmRepository;
 import com.dalrovo.preferences.AppPreferenceManager;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -41,7 +42,7 @@ import javax.inject.Inject;
  * nextPath hold values from the latest message, and the send methods read them, so
  * onMessageReceived must set them before it calls either sender.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(FirebaseMessagingService.class)
 public class MyFirebaseMessagingService extends Hilt_MyFirebaseMessagingService {
     /**
      * Bitmap of the last message that had an image. A text-only message passes this value on, but
