@@ -37,7 +37,7 @@ private val lambda4: @Composable AnimatedContentScope.(NavBackStackEntry) -> Uni
     }
 
     CourseListScreen(
-        onCourseClick = navigateToCourse
+        onEnroll = navigateToCourse
     )
 }
 
