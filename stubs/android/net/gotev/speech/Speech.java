@@ -38,8 +38,8 @@ public class Speech {
     private Locale mLocale = Locale.getDefault();
 
     private Speech(final Context context, final String callingPackage, final TextToSpeech.OnInitListener onInitListener) {
-        mContext = context;
-        mTextToSpeech = new TextToSpeech(context.getApplicationContext(), onInitListener);
+        mContext = context.getApplicationContext();
+        mTextToSpeech = new TextToSpeech(mContext, onInitListener);
         mTextToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
             public void onStart(String utteranceId) {
