@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalrovo.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
@@ -39,6 +41,15 @@ public class BaseFragment extends Fragment {
      * Where the camera writes its picture; set by pickImageFromCamera.
      */
     protected Uri captureMediaFile;
+
+    /**
+     * Shows msg in a snackbar on the given view of this screen.
+     */
+    public void SnackBar(View view, String msg) {
+        if (isAdded() && view != null) {
+            Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
+        }
+    }
 
     public void toast(String msg) {
         if (isAdded()) {

@@ -25,6 +25,13 @@ public class AppCardView extends FrameLayout {
         applyBackground();
     }
 
+    /**
+     * One flat colour, as CardView's method of the same name.
+     */
+    public void setCardBackgroundColor(int color) {
+        BackMethod(color, color);
+    }
+
     public void setCornerRadius(int cornerRadius) {
         this.cornerRadius = cornerRadius;
         applyBackground();
