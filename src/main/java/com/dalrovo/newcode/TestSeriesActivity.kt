@@ -19,6 +19,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
 import com.dalrovo.R
 import com.dalrovo.activities.PurchaseActivity
+import com.dalrovo.newcode.model.PackageUi
 import com.dalrovo.newcode.screen.test.MyTestsScreen
 import com.dalrovo.newcode.screen.test.TestListScreen
 import com.dalrovo.newcode.screen.test.TestPaperScreen
@@ -36,8 +37,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class TestSeriesActivity : ComponentActivity(), PaymentResultWithDataListener {
+@AndroidEntryPoint(ComponentActivity::class)
+class TestSeriesActivity : Hilt_TestSeriesActivity(), PaymentResultWithDataListener {
 
     private val purchaseViewModel: TestPurchaseViewModel by viewModels()
 
@@ -71,7 +72,7 @@ class TestSeriesActivity : ComponentActivity(), PaymentResultWithDataListener {
                 }
                 // With no packages to offer, fall back to the general purchase screen
                 val onPurchase = remember {
-                    { packages: List<Package> ->
+                    { packages: List<PackageUi> ->
                         if (packages.isEmpty()) {
                             startActivity(Intent(this, PurchaseActivity::class.java))
                         } else {
@@ -85,9 +86,9 @@ class TestSeriesActivity : ComponentActivity(), PaymentResultWithDataListener {
                         TestListScreen(
                             purchases = purchases,
                             onBack = onBack,
-                            onOpenPaper = remember(navController) { { id -> navController.navigate(TestRoutes.Paper(id)) } },
-                            onOpenResult = remember(navController) { { resultId -> navController.navigate(TestRoutes.Result(resultId)) } },
-                            onPurchase = onPurchase,
+                            onStart = remember(navController) { { id -> navController.navigate(TestRoutes.Paper(id)) } },
+                            onReport = remember(navController) { { resultId -> navController.navigate(TestRoutes.Result(resultId)) } },
+                            onUnlock = onPurchase,
                         )
                     }
                     // Opening a result pops this paper entry, so back from the result skips the
@@ -123,7 +124,7 @@ class TestSeriesActivity : ComponentActivity(), PaymentResultWithDataListener {
                     composable<TestRoutes.MyTests> {
                         MyTestsScreen(
                             onBack = onBack,
-                            onOpenResult = remember(navController) { { id -> navController.navigate(TestRoutes.Result(id)) } },
+                            onReport = remember(navController) { { id -> navController.navigate(TestRoutes.Result(id)) } },
                         )
                     }
                 }

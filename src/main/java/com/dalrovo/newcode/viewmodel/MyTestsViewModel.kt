@@ -2,7 +2,7 @@ package com.dalrovo.newcode.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dalrovo.newcode.model.TestUi
+import com.dalrovo.newcode.model.MyTestUi
 import com.dalrovo.newcode.model.toUi
 import com.dalrovo.newcode.screen.test.TestRepository
 import com.dalrovo.newcode.state.UiState
@@ -10,11 +10,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class MyTestsViewModel(private val repository: TestRepository) : ViewModel() {
+@HiltViewModel
+class MyTestsViewModel @Inject constructor(private val repository: TestRepository) : ViewModel() {
 
-    private val _state = MutableStateFlow<UiState<List<TestUi>>>(UiState.Loading)
-    val state: StateFlow<UiState<List<TestUi>>> = _state.asStateFlow()
+    private val _state = MutableStateFlow<UiState<List<MyTestUi>>>(UiState.Loading)
+    val state: StateFlow<UiState<List<MyTestUi>>> = _state.asStateFlow()
 
     init {
         // Fetches on creation, so the first collector sees Loading before any result.

@@ -1,5 +1,7 @@
 package com.dalrovo.newcode.viewmodel
 
+import com.dalrovo.newcode.model.PackageUi
+
 /** Purchase/upgrade state. */
 data class PurchaseState(
     val visible: Boolean = false,

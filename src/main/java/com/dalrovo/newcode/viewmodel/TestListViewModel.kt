@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import com.dalrovo.newcode.model.TestListUi
 import com.dalrovo.newcode.model.toUi
 import com.dalrovo.newcode.screen.test.TestRepository
 import com.dalrovo.newcode.screen.test.TestRoutes
@@ -12,8 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class TestListViewModel(
+@HiltViewModel
+class TestListViewModel @Inject constructor(
     private val repository: TestRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -21,8 +25,8 @@ class TestListViewModel(
     private val route = savedStateHandle.toRoute<TestRoutes.Tests>()
     val examName: String = route.name
 
-    private val _state = MutableStateFlow<UiState>(UiState.Loading)
-    val state: StateFlow<UiState> = _state.asStateFlow()
+    private val _state = MutableStateFlow<UiState<TestListUi>>(UiState.Loading)
+    val state: StateFlow<UiState<TestListUi>> = _state.asStateFlow()
 
     private val _refreshing = MutableStateFlow(false)
     val refreshing: StateFlow<Boolean> = _refreshing.asStateFlow()

@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 
 /** UI state of the paper-taking flow. */
@@ -51,7 +53,8 @@ data class PaperSession(
  * Drives one paper attempt: countdown timer started on [start], navigation,
  * answer/marking bookkeeping, and manual or time-driven submit.
  */
-class TestPaperViewModel(
+@HiltViewModel
+class TestPaperViewModel @Inject constructor(
     private val repository: TestRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {

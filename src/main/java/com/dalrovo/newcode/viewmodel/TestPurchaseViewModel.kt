@@ -12,12 +12,15 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Purchase flow for test packages: choose a package, apply an optional coupon,
  * then start the checkout for the created order and activate it once paid.
  */
-class TestPurchaseViewModel(
+@HiltViewModel
+class TestPurchaseViewModel @Inject constructor(
     private val repository: TestRepository,
 ) : ViewModel() {
 
@@ -80,7 +83,7 @@ class TestPurchaseViewModel(
         // leave busy to the newer request.
         val req = ++quoteRequest
         viewModelScope.launch {
-            repository.tsOrder(pkgId, coupon, withCoupon = true)
+            repository.tsOrder(pkgId, coupon)
                 .onSuccess { q ->
                     if (req != quoteRequest) return@launch
                     // A coupon counts as rejected when it gives 0% and finalPrice is not below
@@ -135,7 +138,7 @@ class TestPurchaseViewModel(
                             orderId = orderId,
                             amount = el.amount,
                             currency = el.currency ?: "INR",
-                            name = el.title.orEmpty(),
+                            title = el.title.orEmpty(),
                         ),
                     )
                 }
@@ -166,7 +169,7 @@ class TestPurchaseViewModel(
                         it.copy(
                             busy = false,
                             activating = false,
-                            notice = el.validTill?.let { d -> "Unlocked till ${d.take(10)}" } ?: "Unlocked",
+                            done = el.validTill?.let { d -> "Unlocked till ${d.take(10)}" } ?: "Unlocked",
                         )
                     }
                     return@launch

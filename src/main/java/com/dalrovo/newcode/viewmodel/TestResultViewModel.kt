@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.toRoute
+import com.dalrovo.newcode.model.ResultUi
 import com.dalrovo.newcode.model.toUi
 import com.dalrovo.newcode.screen.test.TestRepository
 import com.dalrovo.newcode.screen.test.TestRoutes
@@ -12,8 +13,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
-class TestResultViewModel(
+@HiltViewModel
+class TestResultViewModel @Inject constructor(
     private val repository: TestRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -21,8 +25,8 @@ class TestResultViewModel(
     private val route = savedStateHandle.toRoute<TestRoutes.Result>()
     val paperId: Int = route.paperId
 
-    private val _state = MutableStateFlow<UiState>(UiState.Loading)
-    val state: StateFlow<UiState> = _state.asStateFlow()
+    private val _state = MutableStateFlow<UiState<ResultUi>>(UiState.Loading)
+    val state: StateFlow<UiState<ResultUi>> = _state.asStateFlow()
 
     init {
         load()
@@ -37,8 +41,8 @@ class TestResultViewModel(
             // An attemptNo of 0 or below is sent as null. A success with no result shows "Report
             // not found"; a failure without a message shows a generic text.
             repository.tsResult(
-                paperId = route.paperId,
-                attemptNo = route.attemptNo.takeIf { it > 0 },
+                testId = route.paperId,
+                attempt = route.attemptNo.takeIf { it > 0 },
             ).fold(
                 onSuccess = { envelope ->
                     val result = envelope.result

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Label content for the primary action button.
  */
-internal class ButtonLabel(private val isLast: Boolean) : @Composable RowScope.() -> Unit {
+internal class ButtonLabel(private val isLast: Boolean) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         // When isLast is true, the label reads "Submit" and the trailing arrow is left out.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  * Row-scoped button content whose label takes the scheme's error color.
  */
 internal class LeaveButtonText(private val scheme: ColorScheme) :
-    @Composable RowScope.() -> Unit {
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text("Leave", color = scheme.error)

@@ -5,7 +5,7 @@ import com.dalrovo.newcode.viewmodel.TestPaperViewModel
 /**
  * Adapts viewModel.load() to a plain no-argument callback.
  */
-private class LoadPaperAction(private val viewModel: TestPaperViewModel) : () -> Unit {
+internal class LoadPaperAction(private val viewModel: TestPaperViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.load()
     }

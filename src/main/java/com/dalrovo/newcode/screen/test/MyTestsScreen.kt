@@ -34,7 +34,7 @@ import com.dalrovo.newcode.viewmodel.MyTestsViewModel
  * onReport receives the paperId of the tapped test.
  */
 @Composable
-fun MyTestsScreen(onBack: () -> Unit, onReport: (String) -> Unit, model: MyTestsViewModel = hiltViewModel()) {
+fun MyTestsScreen(onBack: () -> Unit, onReport: (Int) -> Unit, model: MyTestsViewModel = hiltViewModel()) {
     // The resume reload below runs only on Success, so an Error stays until its retry action is
     // used, and Idle or Loading is left alone.
     val state by model.state.collectAsStateWithLifecycle()

@@ -13,7 +13,7 @@ import com.dalrovo.newcode.viewmodel.PaperSession
 /**
  * Card body for one question.
  */
-private class QuestionCardContent(
+internal class QuestionCardContent(
     private val question: QuestionUi,
     private val session: PaperSession,
 ) : (@Composable () -> Unit) {

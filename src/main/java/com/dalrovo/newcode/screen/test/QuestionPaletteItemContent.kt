@@ -29,7 +29,7 @@ internal class QuestionPaletteItemContent(
     private val session: PaperSession,
     private val scheme: ColorScheme,
     private val onPick: (Int) -> Unit
-) : @Composable LazyGridItemScope.(Int) -> Unit {
+) : @Composable (LazyGridItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyGridItemScope, index: Int) {

@@ -8,7 +8,7 @@ import com.dalrovo.newcode.model.ResultUi
 /**
  * List item that passes the whole result to AnswerBreakdown.
  */
-private class ReportAnswerBreakdownItem(private val result: ResultUi) {
+internal class ReportAnswerBreakdownItem(private val result: ResultUi) {
     @Composable
     operator fun LazyItemScope.invoke() = AnswerBreakdown(result)
 }

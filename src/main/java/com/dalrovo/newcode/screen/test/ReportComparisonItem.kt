@@ -8,7 +8,7 @@ import com.dalrovo.newcode.model.ResultUi
 /**
  * List item that passes the whole result to Comparison.
  */
-private class ReportComparisonItem(private val result: ResultUi) {
+internal class ReportComparisonItem(private val result: ResultUi) {
     @Composable
     operator fun LazyItemScope.invoke() = Comparison(result)
 }

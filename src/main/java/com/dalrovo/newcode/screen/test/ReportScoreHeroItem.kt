@@ -8,7 +8,7 @@ import com.dalrovo.newcode.model.ResultUi
 /**
  * List item that passes the whole result to ScoreHero.
  */
-private class ReportScoreHeroItem(private val result: ResultUi) {
+internal class ReportScoreHeroItem(private val result: ResultUi) {
     @Composable
     operator fun LazyItemScope.invoke() = ScoreHero(result)
 }

@@ -8,7 +8,7 @@ import com.dalrovo.newcode.model.ResultUi
 /**
  * Only the result's sections reach SectionTable, not the whole result.
  */
-private class ReportSectionTableItem(private val result: ResultUi) {
+internal class ReportSectionTableItem(private val result: ResultUi) {
     @Composable
     operator fun LazyItemScope.invoke() = SectionTable(result.sections)
 }

@@ -8,15 +8,15 @@ import com.dalrovo.newcode.model.PaperUi
 import com.dalrovo.newcode.viewmodel.PaperSession
 import com.dalrovo.newcode.viewmodel.TestPaperViewModel
 
-private class RunningPalettePanel(
+internal class RunningPalettePanel(
     private val paper: PaperUi,
     private val session: PaperSession,
     private val viewModel: TestPaperViewModel,
     private val showPalette: MutableState<Boolean>,
     private val confirmSubmit: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    override fun ColumnScope.invoke() {
+    override fun invoke(scope: ColumnScope) {
         val qs = paper.questions
         // Picking a question moves to it and closes the palette. Submitting closes the palette
         // before raising the submit confirmation.

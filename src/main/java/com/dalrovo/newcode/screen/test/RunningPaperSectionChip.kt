@@ -29,14 +29,14 @@ import com.dalrovo.newcode.viewmodel.TestPaperViewModel
 /**
  * Content for one chip in a lazy list of sections. i indexes items and must be in range.
  */
-private class RunningPaperSectionChip(
+internal class RunningPaperSectionChip(
     private val items: List<SectionUi>,
     private val question: QuestionUi,
     private val paper: PaperUi,
     private val colorScheme: ColorScheme,
     private val viewModel: TestPaperViewModel,
     private val session: PaperSession
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, i: Int) {
     val sec = items[i]

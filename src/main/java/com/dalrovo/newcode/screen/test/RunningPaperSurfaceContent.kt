@@ -24,7 +24,7 @@ import com.dalrovo.newcode.viewmodel.TestPaperViewModel
  * Bottom bar while a paper runs. Previous and Next/Submit sit side by side and split the width
  * equally.
  */
-private class RunningPaperSurfaceContent(
+internal class RunningPaperSurfaceContent(
     private val scheme: ColorScheme,
     private val model: TestPaperViewModel,
     private val session: PaperSession,

@@ -1,6 +1,6 @@
 package com.dalrovo.newcode.screen.test
 
-private class SolutionPaletteContentTypeFunction(
+internal class SolutionPaletteContentTypeFunction(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

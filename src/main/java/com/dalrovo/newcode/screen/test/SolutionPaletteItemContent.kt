@@ -10,7 +10,7 @@ import com.dalrovo.newcode.model.QuestionUi
 
 import kotlin.collections.IndexedValue
 
-private class SolutionPaletteItemContent(
+internal class SolutionPaletteItemContent(
     private val items: List<IndexedValue<QuestionUi>>,
     private val currentIndex: Int,
     private val onPick: (Int) -> Unit,

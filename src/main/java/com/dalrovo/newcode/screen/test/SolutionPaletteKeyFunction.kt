@@ -1,6 +1,6 @@
 package com.dalrovo.newcode.screen.test
 
-private class SolutionPaletteKeyFunction(
+internal class SolutionPaletteKeyFunction(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>,
 ) : (Int) -> Any? {

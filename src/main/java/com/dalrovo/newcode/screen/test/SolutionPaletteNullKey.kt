@@ -3,6 +3,6 @@ package com.dalrovo.newcode.screen.test
 /**
  * Always yields null, whatever value it is given.
  */
-private object SolutionPaletteNullKey : (Any?) -> Nothing? {
+internal object SolutionPaletteNullKey : (Any?) -> Nothing? {
     override fun invoke(value: Any?): Nothing? = null
 }

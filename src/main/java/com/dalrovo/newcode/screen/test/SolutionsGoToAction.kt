@@ -2,7 +2,7 @@ package com.dalrovo.newcode.screen.test
 
 import androidx.compose.foundation.pager.PagerState
 
-private class SolutionsGoToAction(
+internal class SolutionsGoToAction(
     private val pager: PagerState,
     private val page: Int,
 ) {

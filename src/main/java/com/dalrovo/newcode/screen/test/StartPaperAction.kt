@@ -5,7 +5,7 @@ import com.dalrovo.newcode.viewmodel.TestPaperViewModel
 /**
  * Adapts viewModel.start() to a plain no-argument callback.
  */
-private class StartPaperAction(private val viewModel: TestPaperViewModel) : () -> Unit {
+internal class StartPaperAction(private val viewModel: TestPaperViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.start()
     }

@@ -48,6 +48,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dalrovo.newcode.compnats.AppTabs
 import com.dalrovo.newcode.compnats.AppTopBar
+import com.dalrovo.newcode.model.PackageUi
 import com.dalrovo.newcode.model.TestItemUi
 import com.dalrovo.newcode.model.TestListUi
 import com.dalrovo.newcode.model.TestState
@@ -64,9 +65,9 @@ import com.dalrovo.newcode.viewmodel.TestListViewModel
 fun TestListScreen(
     purchases: Int,
     onBack: () -> Unit,
-    onStart: (String) -> Unit,
-    onReport: (String) -> Unit,
-    onUnlock: (TestListUi) -> Unit,
+    onStart: (Int) -> Unit,
+    onReport: (Int) -> Unit,
+    onUnlock: (List<PackageUi>) -> Unit,
     model: TestListViewModel = hiltViewModel(),
 ) {
     val ui by model.state.collectAsStateWithLifecycle()
@@ -84,7 +85,7 @@ fun TestListScreen(
 
     Scaffold(
         containerColor = Color.White,
-        topBar = { AppTopBar(title = model.examName, onBack = onBack) },
+        topBar = { AppTopBar(title = model.examName, onBackClick = onBack) },
     ) { inner ->
         val ready = ui as? UiState.Success<TestListUi>
         Column(
@@ -109,10 +110,10 @@ fun TestListScreen(
                 // The refresh box wraps every state, so a failed or empty screen can also be
                 // pulled to reload.
                 when (val s = ui) {
-                    is UiState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    UiState.Idle, UiState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         CircularProgressIndicator()
                     }
-                    is UiState.Failed -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                    is UiState.Error -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Column(
                             Modifier.padding(24.dp),
                             horizontalAlignment = Alignment.CenterHorizontally,
@@ -132,11 +133,11 @@ fun TestListScreen(
 }
 
 @Composable
-private fun TestList(
+internal fun TestList(
     ui: TestListUi,
-    onStart: (String) -> Unit,
-    onReport: (String) -> Unit,
-    onUnlock: (TestListUi) -> Unit,
+    onStart: (Int) -> Unit,
+    onReport: (Int) -> Unit,
+    onUnlock: (List<PackageUi>) -> Unit,
 ) {
     // The banner is just item 0 and scrolls away with the rest of the list.
     if (ui.tests.isEmpty()) {
@@ -155,22 +156,22 @@ private fun TestList(
         // The pass banner outranks the unlock banner. If nothing is unlocked and no row is locked,
         // neither banner appears.
         if (ui.unlocked) {
-            item(key = "pass") { PassBanner(ui.unlockedTill) }
+            item(key = "pass") { PassBanner(ui.validTill) }
         } else if (ui.lockedCount > 0) {
-            item(key = "unlock") { UnlockBanner(ui) { onUnlock(ui) } }
+            item(key = "unlock") { UnlockBanner(ui) { onUnlock(ui.packages) } }
         }
         // Rows are keyed by paperId, which must be unique in the list and must not be "pass" or
         // "unlock", because LazyColumn rejects duplicate keys. The index is 0-based, so the first
         // row gets position 1.
         itemsIndexed(ui.tests, key = { _, t -> t.paperId }) { i, t ->
-            TestItem(i + 1, t, onStart = { onStart(t.paperId) }, onReport = { onReport(t.paperId) }, onUnlock = { onUnlock(ui) })
+            TestItem(i + 1, t, onStart = { onStart(t.paperId) }, onReport = { onReport(t.paperId) }, onUnlock = { onUnlock(ui.packages) })
         }
     }
 }
 
 /** Shown when the user already has access to every test in the series. */
 @Composable
-private fun PassBanner(tillIso: String?) {
+internal fun PassBanner(tillIso: String?) {
     val scheme = MaterialTheme.colorScheme
     Row(
         Modifier
@@ -193,7 +194,7 @@ private fun PassBanner(tillIso: String?) {
 }
 
 @Composable
-private fun UnlockBanner(ui: TestListUi, onUnlock: () -> Unit) {
+internal fun UnlockBanner(ui: TestListUi, onUnlock: () -> Unit) {
     // Show the cheapest package as the headline.
     val pkg = ui.packages.minByOrNull { it.price }
     // With no packages, pkg is null, and the banner switches to the Prime gradient, copy and
@@ -259,7 +260,7 @@ private fun UnlockBanner(ui: TestListUi, onUnlock: () -> Unit) {
 }
 
 @Composable
-private fun TestItem(
+internal fun TestItem(
     position: Int,
     test: TestItemUi,
     onStart: () -> Unit,

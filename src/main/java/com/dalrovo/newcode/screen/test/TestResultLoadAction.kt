@@ -5,6 +5,6 @@ import com.dalrovo.newcode.viewmodel.TestResultViewModel
 /**
  * Zero-argument callback that calls viewModel.load each time it runs.
  */
-private class TestResultLoadAction(private val viewModel: TestResultViewModel) : () -> Unit {
+internal class TestResultLoadAction(private val viewModel: TestResultViewModel) : () -> Unit {
     override fun invoke() = viewModel.load()
 }

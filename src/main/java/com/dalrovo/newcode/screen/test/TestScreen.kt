@@ -147,30 +147,3 @@ private fun ExamCard(exam: ExamUi, onClick: () -> Unit) {
         }
     }
 }
-
-/** Card frame of the test screens; clickable only when [onClick] is given. */
-@Composable
-internal fun TestCard(onClick: (() -> Unit)?, content: @Composable ColumnScope.() -> Unit) {
-    val shape = RoundedCornerShape(14.dp)
-    val colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surface)
-    if (onClick != null) {
-        Card(onClick = onClick, modifier = Modifier.fillMaxWidth(), shape = shape, colors = colors, content = content)
-    } else {
-        Card(modifier = Modifier.fillMaxWidth(), shape = shape, colors = colors, content = content)
-    }
-}
-
-/** Small rounded label. */
-@Composable
-internal fun Pill(text: String, container: Color, content: Color) {
-    Text(
-        text,
-        modifier = Modifier
-            .clip(RoundedCornerShape(50))
-            .background(container)
-            .padding(horizontal = 8.dp, vertical = 3.dp),
-        color = content,
-        style = MaterialTheme.typography.labelSmall,
-        fontWeight = FontWeight.SemiBold,
-    )
-}
