@@ -5,7 +5,7 @@ import com.dalrovo.newcode.viewmodel.TestPaperViewModel
 /**
  * Passes the chosen language string unchanged to viewModel.setLang.
  */
-private class SetLangAction(private val viewModel: TestPaperViewModel) : (String) -> Unit {
+internal class SetLangAction(private val viewModel: TestPaperViewModel) : (String) -> Unit {
     override fun invoke(p1: String) {
     viewModel.setLang(p1)
 }

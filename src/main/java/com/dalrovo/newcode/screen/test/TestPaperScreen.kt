@@ -192,7 +192,7 @@ private fun PaperIntro(paper: PaperUi, session: PaperSession, model: TestPaperVi
                 TestCard(onClick = null) {
                     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                         Text("Language", fontWeight = FontWeight.SemiBold, style = MaterialTheme.typography.titleSmall)
-                        LanguageToggle(paper.languages, session.lang, remember(model) { LangSelectAction(model) })
+                        LanguageToggle(paper.languages, session.lang, remember(model) { SetLangAction(model) })
                     }
                 }
             }
