@@ -1,14 +1,17 @@
 package com.dalrovo.activity;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.dalrovo.R;
+import com.dalrovo.activities.BalloonGameNewActivity;
+import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.databinding.ActivityBalloonBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
 
