@@ -4,12 +4,14 @@ import com.dalrovo.modal.CommonModel;
 import com.dalrovo.modal.ConversionListModel;
 import com.dalrovo.modal.IdiomModel;
 import com.dalrovo.modal.SpotingWordModel;
+import com.dalrovo.modal.TopicList;
 import com.dalrovo.modal.UpdateCheckModel;
 import com.dalrovo.modal.ksModle.EditorialsResponse;
 import com.dalrovo.ui.model.AZWordModel;
 import com.dalrovo.ui.model.BookmarkModel;
 import com.dalrovo.ui.model.LearnVideoListModel;
 import com.dalrovo.ui.model.PlanHistory;
+import com.dalrovo.ui.model.VocabQuizData;
 import com.dalrovo.ui.model.VocabWordData;
 
 import retrofit2.Call;
@@ -102,4 +104,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("forgot_password")
     Call<CommonModel> forgotPassword(@Field("email") String email);
+
+    @FormUrlEncoded
+    @POST("topic_tests")
+    Call<TopicList> topicTests(@Field("id") String topicId, @Field("type") String type, @Field("uid") String userId, @Field("first_time") String firstTime);
+
+    @FormUrlEncoded
+    @POST("quiz_by_id")
+    Call<VocabQuizData> vocabQuizById(@Field("test_id") String testId, @Field("type") String type);
 }
