@@ -10,15 +10,23 @@ import com.dalrovo.modal.ksModle.EditorialsResponse;
 import com.dalrovo.ui.model.AZWordModel;
 import com.dalrovo.ui.model.BookmarkModel;
 import com.dalrovo.ui.model.LearnVideoListModel;
+import com.dalrovo.ui.model.PaymentConfirmData;
 import com.dalrovo.ui.model.PlanHistory;
+import com.dalrovo.ui.model.PrimePurchaseData;
+import com.dalrovo.ui.model.ProfileData;
 import com.dalrovo.ui.model.VocabQuizData;
 import com.dalrovo.ui.model.VocabWordData;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 import retrofit2.http.Query;
 
 /**
@@ -112,4 +120,36 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("quiz_by_id")
     Call<VocabQuizData> vocabQuizById(@Field("test_id") String testId, @Field("type") String type);
+
+    @FormUrlEncoded
+    @POST("vocab_quiz")
+    Call<VocabQuizData> getVocabQuizByDate(@Field("date") String date, @Field("uid") String userId);
+
+    @Multipart
+    @POST("feedback")
+    Call<CommonModel> feedback(@Part("email") RequestBody email, @Part("id") RequestBody id, @Part("phone") RequestBody phone,
+                               @Part("type") RequestBody type, @Part("message") RequestBody message,
+                               @Part("reason") RequestBody reason, @Part MultipartBody.Part image);
+
+    @FormUrlEncoded
+    @POST("change_password")
+    Call<CommonModel> changePassword(@Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("profile/update")
+    Call<ProfileData> updateProfile(@Field("uid") String userId, @Field("name") String name, @Field("email") String email, @Field("phone") String phone);
+
+    @FormUrlEncoded
+    @POST("prime_plans")
+    Call<PrimePurchaseData> getPrimePlans(@Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("order/create")
+    Call<PaymentConfirmData> createOrder(@Field("uid") String userId, @Field("type") String type, @Field("item_id") String itemId,
+                                         @Field("coupon") String coupon, @Field("state") String state);
+
+    @FormUrlEncoded
+    @POST("order/confirm")
+    Call<PaymentConfirmData> confirmPayment(@Field("uid") String userId, @Field("order_id") String orderId,
+                                            @Field("payment_id") String paymentId, @Field("signature") String signature);
 }
