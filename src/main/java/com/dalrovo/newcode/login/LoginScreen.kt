@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dalrovo.R
-import com.dalrovo.newcode.theme.BrandGradient
+import com.dalrovo.newcode.theme.brandGradient
 
 /**
  * Sign-in screen: phone number (opens [NumberBottomSheet]) or Google, with the terms and privacy
@@ -56,7 +56,7 @@ fun LoginScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Brush.verticalGradient(BrandGradient))
+            .background(Brush.verticalGradient(brandGradient))
             .statusBarsPadding()
             .navigationBarsPadding()
             .padding(24.dp),

@@ -2,6 +2,7 @@ package com.dalrovo.newcode.login
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.dalrovo.newcode.model.OtpResponse
 import com.dalrovo.newcode.state.UiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
