@@ -102,4 +102,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("forgot_password")
     Call<CommonModel> forgotPassword(@Field("email") String email);
+
+    @GET("GetSpellCheckResult.php")
+    Call<String> SpellCheck(@Query("word") String word);
 }
