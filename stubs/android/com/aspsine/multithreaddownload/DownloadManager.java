@@ -21,4 +21,11 @@ public class DownloadManager {
         this.context = context.getApplicationContext();
         this.configuration = configuration;
     }
+
+    /**
+     * Stops and forgets the download of the given url (its tag). This replacement runs no
+     * downloads of its own, so there is never one to stop.
+     */
+    public void delete(String tag) {
+    }
 }

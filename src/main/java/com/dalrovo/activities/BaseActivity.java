@@ -3,6 +3,7 @@ package com.dalrovo.activities;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dalrovo.R;
+import com.dalrovo.database.DatabaseHandler;
 
 import dmax.dialog.SpotsDialog;
 
@@ -22,6 +24,14 @@ import dmax.dialog.SpotsDialog;
  */
 public class BaseActivity extends AppCompatActivity {
     SpotsDialog mProgressDialog;
+    /** The app's SQLite store, opened for every screen (subclasses use db directly). */
+    public DatabaseHandler db;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        db = new DatabaseHandler(this);
+    }
 
     /**
      * default method for toast

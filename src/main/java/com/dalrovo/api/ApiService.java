@@ -105,4 +105,12 @@ public interface ApiService {
 
     @GET("GetSpellCheckResult.php")
     Call<String> SpellCheck(@Query("word") String word);
+
+    @FormUrlEncoded
+    @POST("word_meaning")
+    Call<String> wordMeaning(@Field("key") String key, @Field("text") String text, @Field("lang") String lang);
+
+    @FormUrlEncoded
+    @POST("hindi_word_meaning")
+    Call<String> hindiWordMeaning(@Field("word") String word);
 }
