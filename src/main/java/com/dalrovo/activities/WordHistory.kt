@@ -28,7 +28,7 @@ class WordHistory : AppCompatActivity() {
         loadWords()
         setContent {
             AppTheme {
-                WordScreen(wordList, onDelete = { deleteWord(it) })
+                WordScreen(wordList, onDeleteClick = { deleteWord(it) })
             }
         }
     }

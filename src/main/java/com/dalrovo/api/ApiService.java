@@ -3,6 +3,7 @@ package com.dalrovo.api;
 import com.dalrovo.modal.CommonModel;
 import com.dalrovo.modal.ConversionListModel;
 import com.dalrovo.modal.IdiomModel;
+import com.dalrovo.modal.MyWordModel;
 import com.dalrovo.modal.SpotingWordModel;
 import com.dalrovo.modal.TopicList;
 import com.dalrovo.modal.UpdateCheckModel;
@@ -123,4 +124,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("hindi_word_meaning")
     Call<String> hindiWordMeaning(@Field("word") String word);
+
+    @FormUrlEncoded
+    @POST("my_word")
+    Call<MyWordModel> myWord(@Field("words") String words, @Field("uid") String userId);
 }
