@@ -128,4 +128,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("my_word")
     Call<MyWordModel> myWord(@Field("words") String words, @Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("scrap.php")
+    Call<String> wordDetail(@Field("word") String word);
 }
