@@ -3,6 +3,7 @@ package com.dalrovo.api;
 import com.dalrovo.modal.CommonModel;
 import com.dalrovo.modal.ConversionListModel;
 import com.dalrovo.modal.IdiomModel;
+import com.dalrovo.modal.MyWordModel;
 import com.dalrovo.modal.SpotingWordModel;
 import com.dalrovo.modal.TopicList;
 import com.dalrovo.modal.UpdateCheckModel;
@@ -152,4 +153,23 @@ public interface ApiService {
     @POST("order/confirm")
     Call<PaymentConfirmData> confirmPayment(@Field("uid") String userId, @Field("order_id") String orderId,
                                             @Field("payment_id") String paymentId, @Field("signature") String signature);
+
+    @GET("GetSpellCheckResult.php")
+    Call<String> SpellCheck(@Query("word") String word);
+
+    @FormUrlEncoded
+    @POST("word_meaning")
+    Call<String> wordMeaning(@Field("key") String key, @Field("text") String text, @Field("lang") String lang);
+
+    @FormUrlEncoded
+    @POST("hindi_word_meaning")
+    Call<String> hindiWordMeaning(@Field("word") String word);
+
+    @FormUrlEncoded
+    @POST("my_word")
+    Call<MyWordModel> myWord(@Field("words") String words, @Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("scrap.php")
+    Call<String> wordDetail(@Field("word") String word);
 }
