@@ -56,7 +56,7 @@ object VideoDownloader {
 
     private val listener = object : AbstractFetchListener() {
         override fun onQueued(download: Download, waitingOnNetwork: Boolean) = put(download)
-        override fun onStarted(download: Download, download_blocks: List<com.tonyodev.fetch2.DownloadBlock>, totalBlocks: Int) = put(download)
+        override fun onStarted(download: Download, download_blocks: List<com.tonyodev.fetch2core.DownloadBlock>, totalBlocks: Int) = put(download)
         override fun onProgress(download: Download, etaInMilliSeconds: Long, downloadedBytesPerSecond: Long) = put(download)
         override fun onPaused(download: Download) = put(download)
         override fun onResumed(download: Download) = put(download)
@@ -103,15 +103,15 @@ object VideoDownloader {
     fun start(context: Context, video: Video, link: DownloadVideoItem) {
         appContext = context.applicationContext
         val folder = context.filesDir
-        val dif = SystemUtility.replaceSpecialCharacter(video.getTitle(), " ").trim()
+        val dif = SystemUtility.replaceSpecialCharacter(video.title, " ").trim()
         // The id suffix keeps paths apart for videos with the same title.
-        val basefoldername = dif + "_" + video.getId()
+        val basefoldername = dif + "_" + video.id
         val url = link.getPath()
         val filepath = folder.toString() + "/" + basefoldername
         val request = Request(url, filepath)
         // The identifier and tag let listener callbacks map a download back to a video and skip
         // other downloads on the shared fetch instance.
-        request.identifier = video.getId().toLong()
+        request.identifier = video.id.toLong()
         request.tag = "course_video"
         request.priority = Priority.HIGH
         request.networkType = NetworkType.ALL
@@ -119,9 +119,9 @@ object VideoDownloader {
         request.addHeader("User-Agent", "com.examresults")
         // The extras hold the password because register reads it once the download completes; a
         // null password is stored as an empty string.
-        request.setExtras(Extras(mapOf("password" to (link.getPassword() ?: ""), "title" to video.getTitle())))
+        request.setExtras(Extras(mapOf("password" to (link.getPassword() ?: ""), "title" to video.title)))
         fetch.enqueue(request, {
-            _states.value = _states.value + (video.getId() to State(0, Status.QUEUED, request.file))
+            _states.value = _states.value + (video.id to State(0, Status.QUEUED, request.file))
         }, { err ->
             Toast.makeText(context, "Download failed: $err", Toast.LENGTH_SHORT).show()
         })
@@ -159,7 +159,7 @@ object VideoDownloader {
         val title = d.extras.getString("title", id)
         eMedicozDownloadManager.addOfflineDataIds(
             id, title, ctx,
-            false, true, "video", d.id, id, AppPreferenceManager.getUserId(ctx),
+            false, true, "video", d.id.toLong(), id, AppPreferenceManager.getUserId(ctx),
             d.extras.getString("password", ""), "securevideo", title
         )
     }
