@@ -1,5 +1,6 @@
 package com.dalrovo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -168,6 +169,7 @@ import com.dalrovo.databinding.WikipediaFragmentBindingImpl;
 import com.dalrovo.databinding.WordSearchItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -1827,5 +1829,218 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(25);
+
+    static {
+      sKeys.put(com.dalrovo.BR._all, "_all");
+      sKeys.put(com.dalrovo.BR.OnItemClickListener, "OnItemClickListener");
+      sKeys.put(com.dalrovo.BR.Related, "Related");
+      sKeys.put(com.dalrovo.BR.SelectedPos, "SelectedPos");
+      sKeys.put(com.dalrovo.BR.activity, "activity");
+      sKeys.put(com.dalrovo.BR.alpha, "alpha");
+      sKeys.put(com.dalrovo.BR.book, "book");
+      sKeys.put(com.dalrovo.BR.code, "code");
+      sKeys.put(com.dalrovo.BR.correct, "correct");
+      sKeys.put(com.dalrovo.BR.data, "data");
+      sKeys.put(com.dalrovo.BR.fragment, "fragment");
+      sKeys.put(com.dalrovo.BR.groupName, "groupName");
+      sKeys.put(com.dalrovo.BR.index, "index");
+      sKeys.put(com.dalrovo.BR.item, "item");
+      sKeys.put(com.dalrovo.BR.model, "model");
+      sKeys.put(com.dalrovo.BR.name, "name");
+      sKeys.put(com.dalrovo.BR.onItemClickListener, "onItemClickListener");
+      sKeys.put(com.dalrovo.BR.pkgTitle, "pkgTitle");
+      sKeys.put(com.dalrovo.BR.quiz, "quiz");
+      sKeys.put(com.dalrovo.BR.size, "size");
+      sKeys.put(com.dalrovo.BR.subItem, "subItem");
+      sKeys.put(com.dalrovo.BR.text, "text");
+      sKeys.put(com.dalrovo.BR.type, "type");
+      sKeys.put(com.dalrovo.BR.value, "value");
+      sKeys.put(com.dalrovo.BR.video, "video");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(159);
+
+    static {
+      sKeys.put("layout/activity_app_setting_0", com.dalrovo.R.layout.activity_app_setting);
+      sKeys.put("layout/activity_auto_search_word_0", com.dalrovo.R.layout.activity_auto_search_word);
+      sKeys.put("layout/activity_aws_0", com.dalrovo.R.layout.activity_aws);
+      sKeys.put("layout/activity_azword_detail_0", com.dalrovo.R.layout.activity_azword_detail);
+      sKeys.put("layout/activity_balloon_0", com.dalrovo.R.layout.activity_balloon);
+      sKeys.put("layout/activity_balloon_game_new_0", com.dalrovo.R.layout.activity_balloon_game_new);
+      sKeys.put("layout/activity_booster_game_0", com.dalrovo.R.layout.activity_booster_game);
+      sKeys.put("layout/activity_category_0", com.dalrovo.R.layout.activity_category);
+      sKeys.put("layout/activity_conversion_list_0", com.dalrovo.R.layout.activity_conversion_list);
+      sKeys.put("layout/activity_date_selected_0", com.dalrovo.R.layout.activity_date_selected);
+      sKeys.put("layout/activity_dicitonary_detail_0", com.dalrovo.R.layout.activity_dicitonary_detail);
+      sKeys.put("layout/activity_dicitonary_list_0", com.dalrovo.R.layout.activity_dicitonary_list);
+      sKeys.put("layout/activity_dictonary_0", com.dalrovo.R.layout.activity_dictonary);
+      sKeys.put("layout/activity_drm_0", com.dalrovo.R.layout.activity_drm);
+      sKeys.put("layout/activity_exo_youtubetest_player_0", com.dalrovo.R.layout.activity_exo_youtubetest_player);
+      sKeys.put("layout/activity_force_upgrade_0", com.dalrovo.R.layout.activity_force_upgrade);
+      sKeys.put("layout/activity_game_result_0", com.dalrovo.R.layout.activity_game_result);
+      sKeys.put("layout/activity_games_0", com.dalrovo.R.layout.activity_games);
+      sKeys.put("layout/activity_home_0", com.dalrovo.R.layout.activity_home);
+      sKeys.put("layout-xlarge/activity_home_0", com.dalrovo.R.layout.activity_home);
+      sKeys.put("layout-large/activity_home_0", com.dalrovo.R.layout.activity_home);
+      sKeys.put("layout/activity_home_detail_0", com.dalrovo.R.layout.activity_home_detail);
+      sKeys.put("layout/activity_idiom_detail_0", com.dalrovo.R.layout.activity_idiom_detail);
+      sKeys.put("layout/activity_language_0", com.dalrovo.R.layout.activity_language);
+      sKeys.put("layout/activity_learn_0", com.dalrovo.R.layout.activity_learn);
+      sKeys.put("layout/activity_live_talk_0", com.dalrovo.R.layout.activity_live_talk);
+      sKeys.put("layout/activity_live_video_player_0", com.dalrovo.R.layout.activity_live_video_player);
+      sKeys.put("layout/activity_my_book_mark_0", com.dalrovo.R.layout.activity_my_book_mark);
+      sKeys.put("layout/activity_my_download_0", com.dalrovo.R.layout.activity_my_download);
+      sKeys.put("layout/activity_offline_player_0", com.dalrovo.R.layout.activity_offline_player);
+      sKeys.put("layout/activity_pdf_0", com.dalrovo.R.layout.activity_pdf);
+      sKeys.put("layout/activity_prime_0", com.dalrovo.R.layout.activity_prime);
+      sKeys.put("layout/activity_profile2_0", com.dalrovo.R.layout.activity_profile2);
+      sKeys.put("layout/activity_purchase_0", com.dalrovo.R.layout.activity_purchase);
+      sKeys.put("layout/activity_purchase_design_0", com.dalrovo.R.layout.activity_purchase_design);
+      sKeys.put("layout/activity_quiz_attemp_0", com.dalrovo.R.layout.activity_quiz_attemp);
+      sKeys.put("layout/activity_quiz_result_0", com.dalrovo.R.layout.activity_quiz_result);
+      sKeys.put("layout/activity_quiz_soulation_0", com.dalrovo.R.layout.activity_quiz_soulation);
+      sKeys.put("layout/activity_random_0", com.dalrovo.R.layout.activity_random);
+      sKeys.put("layout/activity_random_search_0", com.dalrovo.R.layout.activity_random_search);
+      sKeys.put("layout/activity_scanner_read_0", com.dalrovo.R.layout.activity_scanner_read);
+      sKeys.put("layout/activity_scrabble_0", com.dalrovo.R.layout.activity_scrabble);
+      sKeys.put("layout/activity_scrabble_game_0", com.dalrovo.R.layout.activity_scrabble_game);
+      sKeys.put("layout/activity_speaking_vocab_0", com.dalrovo.R.layout.activity_speaking_vocab);
+      sKeys.put("layout/activity_speaking_voice_match_0", com.dalrovo.R.layout.activity_speaking_voice_match);
+      sKeys.put("layout/activity_spelling_check_0", com.dalrovo.R.layout.activity_spelling_check);
+      sKeys.put("layout/activity_splash_0", com.dalrovo.R.layout.activity_splash);
+      sKeys.put("layout/activity_tab_word_detail_0", com.dalrovo.R.layout.activity_tab_word_detail);
+      sKeys.put("layout/activity_tiles_game_0", com.dalrovo.R.layout.activity_tiles_game);
+      sKeys.put("layout/activity_topic_test_0", com.dalrovo.R.layout.activity_topic_test);
+      sKeys.put("layout/activity_translate_0", com.dalrovo.R.layout.activity_translate);
+      sKeys.put("layout/activity_vocab_detail_0", com.dalrovo.R.layout.activity_vocab_detail);
+      sKeys.put("layout/activity_voice_error_0", com.dalrovo.R.layout.activity_voice_error);
+      sKeys.put("layout/activity_web_0", com.dalrovo.R.layout.activity_web);
+      sKeys.put("layout/activity_wheel_0", com.dalrovo.R.layout.activity_wheel);
+      sKeys.put("layout/activity_word_checker_0", com.dalrovo.R.layout.activity_word_checker);
+      sKeys.put("layout/activity_word_guess_0", com.dalrovo.R.layout.activity_word_guess);
+      sKeys.put("layout/activity_word_hindi_0", com.dalrovo.R.layout.activity_word_hindi);
+      sKeys.put("layout/activity_word_more_detail_0", com.dalrovo.R.layout.activity_word_more_detail);
+      sKeys.put("layout/activity_zoom_0", com.dalrovo.R.layout.activity_zoom);
+      sKeys.put("layout/adapter_purchase_design_0", com.dalrovo.R.layout.adapter_purchase_design);
+      sKeys.put("layout/booster_0", com.dalrovo.R.layout.booster);
+      sKeys.put("layout/change_password_item_0", com.dalrovo.R.layout.change_password_item);
+      sKeys.put("layout/conversion_cat_adapter_0", com.dalrovo.R.layout.conversion_cat_adapter);
+      sKeys.put("layout/course_item_0", com.dalrovo.R.layout.course_item);
+      sKeys.put("layout/dashboard_fragment_0", com.dalrovo.R.layout.dashboard_fragment);
+      sKeys.put("layout/data_layout_0", com.dalrovo.R.layout.data_layout);
+      sKeys.put("layout/date_item_0", com.dalrovo.R.layout.date_item);
+      sKeys.put("layout/delete_popup_0", com.dalrovo.R.layout.delete_popup);
+      sKeys.put("layout/dialog_fragment_login_error_0", com.dalrovo.R.layout.dialog_fragment_login_error);
+      sKeys.put("layout/dialog_fragment_notification_0", com.dalrovo.R.layout.dialog_fragment_notification);
+      sKeys.put("layout/dialog_home_share_0", com.dalrovo.R.layout.dialog_home_share);
+      sKeys.put("layout/dialog_image_0", com.dalrovo.R.layout.dialog_image);
+      sKeys.put("layout/dialog_payment_cancel_0", com.dalrovo.R.layout.dialog_payment_cancel);
+      sKeys.put("layout/dialog_popup_0", com.dalrovo.R.layout.dialog_popup);
+      sKeys.put("layout/dialog_server_error_0", com.dalrovo.R.layout.dialog_server_error);
+      sKeys.put("layout/dialog_share_0", com.dalrovo.R.layout.dialog_share);
+      sKeys.put("layout/dialog_speech_0", com.dalrovo.R.layout.dialog_speech);
+      sKeys.put("layout/dicitonary_detail_item_0", com.dalrovo.R.layout.dicitonary_detail_item);
+      sKeys.put("layout/dictonary_item_0", com.dalrovo.R.layout.dictonary_item);
+      sKeys.put("layout/dictonary_list_item_0", com.dalrovo.R.layout.dictonary_list_item);
+      sKeys.put("layout/download_item_0", com.dalrovo.R.layout.download_item);
+      sKeys.put("layout/earn_layout_0", com.dalrovo.R.layout.earn_layout);
+      sKeys.put("layout/editorial_bookmark_item_0", com.dalrovo.R.layout.editorial_bookmark_item);
+      sKeys.put("layout/exam_item_0", com.dalrovo.R.layout.exam_item);
+      sKeys.put("layout/exam_select_fragment_0", com.dalrovo.R.layout.exam_select_fragment);
+      sKeys.put("layout/feedback_0", com.dalrovo.R.layout.feedback);
+      sKeys.put("layout/font_item_0", com.dalrovo.R.layout.font_item);
+      sKeys.put("layout/fragment_plus_0", com.dalrovo.R.layout.fragment_plus);
+      sKeys.put("layout/fragment_prime_0", com.dalrovo.R.layout.fragment_prime);
+      sKeys.put("layout/fragment_scannertext_error_0", com.dalrovo.R.layout.fragment_scannertext_error);
+      sKeys.put("layout/frame_item_0", com.dalrovo.R.layout.frame_item);
+      sKeys.put("layout/game_popup_0", com.dalrovo.R.layout.game_popup);
+      sKeys.put("layout/game_result_item_0", com.dalrovo.R.layout.game_result_item);
+      sKeys.put("layout/games_0", com.dalrovo.R.layout.games);
+      sKeys.put("layout/hindihelp_0", com.dalrovo.R.layout.hindihelp);
+      sKeys.put("layout/history_fragment_0", com.dalrovo.R.layout.history_fragment);
+      sKeys.put("layout/history_item_0", com.dalrovo.R.layout.history_item);
+      sKeys.put("layout/home_detail_categoary_adapter_0", com.dalrovo.R.layout.home_detail_categoary_adapter);
+      sKeys.put("layout/home_fragment_0", com.dalrovo.R.layout.home_fragment);
+      sKeys.put("layout/home_para_item_0", com.dalrovo.R.layout.home_para_item);
+      sKeys.put("layout/idiom_detail_fragment_0", com.dalrovo.R.layout.idiom_detail_fragment);
+      sKeys.put("layout/idiom_list_item_0", com.dalrovo.R.layout.idiom_list_item);
+      sKeys.put("layout/idiom_word_detail_0", com.dalrovo.R.layout.idiom_word_detail);
+      sKeys.put("layout/item_dictnary_0", com.dalrovo.R.layout.item_dictnary);
+      sKeys.put("layout/item_keyboard_0", com.dalrovo.R.layout.item_keyboard);
+      sKeys.put("layout/item_setion_header_0", com.dalrovo.R.layout.item_setion_header);
+      sKeys.put("layout/item_word_defination_0", com.dalrovo.R.layout.item_word_defination);
+      sKeys.put("layout/language_item_0", com.dalrovo.R.layout.language_item);
+      sKeys.put("layout/layout_network_0", com.dalrovo.R.layout.layout_network);
+      sKeys.put("layout/list_header_0", com.dalrovo.R.layout.list_header);
+      sKeys.put("layout/list_sub_item_0", com.dalrovo.R.layout.list_sub_item);
+      sKeys.put("layout/more_item_0", com.dalrovo.R.layout.more_item);
+      sKeys.put("layout/my_word_item_0", com.dalrovo.R.layout.my_word_item);
+      sKeys.put("layout/new_home_detail_activty_0", com.dalrovo.R.layout.new_home_detail_activty);
+      sKeys.put("layout/no_download_layout_0", com.dalrovo.R.layout.no_download_layout);
+      sKeys.put("layout/paragraph_home_adapter_0", com.dalrovo.R.layout.paragraph_home_adapter);
+      sKeys.put("layout/paragraph_item_adapter_0", com.dalrovo.R.layout.paragraph_item_adapter);
+      sKeys.put("layout/popup_item_0", com.dalrovo.R.layout.popup_item);
+      sKeys.put("layout/quality_list_0", com.dalrovo.R.layout.quality_list);
+      sKeys.put("layout/question_count_item_0", com.dalrovo.R.layout.question_count_item);
+      sKeys.put("layout/quiz__home_fragment_0", com.dalrovo.R.layout.quiz__home_fragment);
+      sKeys.put("layout/quiz_bookmark_item_0", com.dalrovo.R.layout.quiz_bookmark_item);
+      sKeys.put("layout/quiz_fragment_0", com.dalrovo.R.layout.quiz_fragment);
+      sKeys.put("layout/quiz_index_item_0", com.dalrovo.R.layout.quiz_index_item);
+      sKeys.put("layout/quiz_item_0", com.dalrovo.R.layout.quiz_item);
+      sKeys.put("layout/quiz_popup_item_0", com.dalrovo.R.layout.quiz_popup_item);
+      sKeys.put("layout/quiz_submit_item_0", com.dalrovo.R.layout.quiz_submit_item);
+      sKeys.put("layout/random_item_0", com.dalrovo.R.layout.random_item);
+      sKeys.put("layout/service_adapter_0", com.dalrovo.R.layout.service_adapter);
+      sKeys.put("layout/service_adapter_new_0", com.dalrovo.R.layout.service_adapter_new);
+      sKeys.put("layout/setting_fragment_0", com.dalrovo.R.layout.setting_fragment);
+      sKeys.put("layout/share_app_item_0", com.dalrovo.R.layout.share_app_item);
+      sKeys.put("layout/smart_meaning_0", com.dalrovo.R.layout.smart_meaning);
+      sKeys.put("layout/speaking_receiver_item_0", com.dalrovo.R.layout.speaking_receiver_item);
+      sKeys.put("layout/speaking_sender_item_0", com.dalrovo.R.layout.speaking_sender_item);
+      sKeys.put("layout/state_popup_0", com.dalrovo.R.layout.state_popup);
+      sKeys.put("layout/storage_item_0", com.dalrovo.R.layout.storage_item);
+      sKeys.put("layout/tab_count_item_0", com.dalrovo.R.layout.tab_count_item);
+      sKeys.put("layout/tab_custom_0", com.dalrovo.R.layout.tab_custom);
+      sKeys.put("layout/tab_custom_idioms_0", com.dalrovo.R.layout.tab_custom_idioms);
+      sKeys.put("layout/tab_custom_prime_0", com.dalrovo.R.layout.tab_custom_prime);
+      sKeys.put("layout/test_series_item_0", com.dalrovo.R.layout.test_series_item);
+      sKeys.put("layout/toast_0", com.dalrovo.R.layout.toast);
+      sKeys.put("layout/toolbar_0", com.dalrovo.R.layout.toolbar);
+      sKeys.put("layout/topic_test_item_0", com.dalrovo.R.layout.topic_test_item);
+      sKeys.put("layout/topic_test_sub_item_0", com.dalrovo.R.layout.topic_test_sub_item);
+      sKeys.put("layout/trick_layout_0", com.dalrovo.R.layout.trick_layout);
+      sKeys.put("layout/upgrade_prime_layout_0", com.dalrovo.R.layout.upgrade_prime_layout);
+      sKeys.put("layout/video_item_0", com.dalrovo.R.layout.video_item);
+      sKeys.put("layout/video_list_item_0", com.dalrovo.R.layout.video_list_item);
+      sKeys.put("layout/vocab_book_item_0", com.dalrovo.R.layout.vocab_book_item);
+      sKeys.put("layout/vocab_bookmark_fragment_0", com.dalrovo.R.layout.vocab_bookmark_fragment);
+      sKeys.put("layout/vocab_detail_item_0", com.dalrovo.R.layout.vocab_detail_item);
+      sKeys.put("layout/vocab_fragment_0", com.dalrovo.R.layout.vocab_fragment);
+      sKeys.put("layout/vocab_word_footer_0", com.dalrovo.R.layout.vocab_word_footer);
+      sKeys.put("layout/voice_item_0", com.dalrovo.R.layout.voice_item);
+      sKeys.put("layout/wikipedia_fragment_0", com.dalrovo.R.layout.wikipedia_fragment);
+      sKeys.put("layout/word_search_item_0", com.dalrovo.R.layout.word_search_item);
+    }
   }
 }
