@@ -9,24 +9,36 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * A switch drawn as a rounded track with a round thumb and an ON/OFF label. A tap first runs the
- * click listeners (which still see the old state), then flips the state and tells the toggled
- * listener.
+ * A switch drawn as a rounded track with a round thumb and an ON/OFF label. A tap runs the click
+ * listener first (it still reads the old state), then flips the state and tells the
+ * OnToggledListener.
  */
 public class LabeledSwitch extends ToggleableView {
+    private static final int COLOR_ON = Color.parseColor("#2E7D32");
+    private static final int COLOR_OFF = Color.parseColor("#9E9E9E");
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF track = new RectF();
-    private final int colorOn = Color.rgb(30, 58, 138);
-    private final int colorOff = Color.rgb(189, 189, 189);
 
     public LabeledSwitch(Context context) {
         super(context);
-        setClickable(true);
+        init();
     }
 
     public LabeledSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
+    }
+
+    public LabeledSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
         setClickable(true);
+        paint.setTextAlign(Paint.Align.CENTER);
+        paint.setFakeBoldText(true);
     }
 
     @Override
@@ -34,10 +46,15 @@ public class LabeledSwitch extends ToggleableView {
         if (!isEnabled()) {
             return false;
         }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            performClick();
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                return true;
+            case MotionEvent.ACTION_UP:
+                performClick();
+                return true;
+            default:
+                return super.onTouchEvent(event);
         }
-        return true;
     }
 
     @Override
@@ -54,31 +71,21 @@ public class LabeledSwitch extends ToggleableView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float w = getWidth() - getPaddingLeft() - getPaddingRight();
-        float h = getHeight() - getPaddingTop() - getPaddingBottom();
-        if (w <= 0 || h <= 0) {
-            return;
-        }
-        float left = getPaddingLeft();
-        float top = getPaddingTop();
-        float radius = h / 2f;
-        track.set(left, top, left + w, top + h);
-        paint.setColor(isOn ? colorOn : colorOff);
+        float width = getWidth();
+        float height = getHeight();
+        float radius = height / 2f;
+        track.set(0, 0, width, height);
+        paint.setColor(isOn ? COLOR_ON : COLOR_OFF);
         canvas.drawRoundRect(track, radius, radius, paint);
 
         float thumbRadius = radius * 0.8f;
-        float thumbX = isOn ? left + w - radius : left + radius;
+        float thumbX = isOn ? width - radius : radius;
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(thumbX, top + radius, thumbRadius, paint);
+        canvas.drawCircle(thumbX, radius, thumbRadius, paint);
 
-        // The label goes in the track beside the thumb, when the track is long enough for it.
-        String label = isOn ? "ON" : "OFF";
-        paint.setTextSize(h * 0.4f);
-        paint.setTextAlign(Paint.Align.CENTER);
-        float free = w - 2 * radius;
-        if (free > paint.measureText(label)) {
-            float labelX = isOn ? left + free / 2f : left + 2 * radius + free / 2f;
-            canvas.drawText(label, labelX, top + radius - (paint.descent() + paint.ascent()) / 2f, paint);
-        }
+        paint.setTextSize(height * 0.4f);
+        float textX = isOn ? (width - 2 * radius) / 2f : 2 * radius + (width - 2 * radius) / 2f;
+        float textY = radius - (paint.descent() + paint.ascent()) / 2f;
+        canvas.drawText(isOn ? "ON" : "OFF", textX, textY, paint);
     }
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A view with an on/off state and a listener for its changes. */
-public abstract class ToggleableView extends View {
+/**
+ * A view holding an on/off state and the listener told when it is switched.
+ */
+public class ToggleableView extends View {
     protected boolean isOn;
     protected OnToggledListener onToggledListener;
 
@@ -17,12 +19,19 @@ public abstract class ToggleableView extends View {
         super(context, attrs);
     }
 
+    public ToggleableView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public boolean isOn() {
         return isOn;
     }
 
+    /**
+     * Sets the state without telling the listener.
+     */
     public void setOn(boolean on) {
-        isOn = on;
+        this.isOn = on;
         invalidate();
     }
 
