@@ -172,4 +172,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("scrap.php")
     Call<String> wordDetail(@Field("word") String word);
+
+    @FormUrlEncoded
+    @POST("calculate_score")
+    Call<String> calculateScore(@Field("wrong_count") String wrongCount, @Field("time") String time, @Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("calculate_score_game")
+    Call<String> calculateScoreGame(@Field("wrong_count") String wrongCount, @Field("correct_count") String correctCount,
+                                    @Field("time") String time, @Field("uid") String userId);
 }

@@ -3,6 +3,9 @@ package com.dalrovo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +13,41 @@ import androidx.databinding.ViewDataBinding;
 import com.dalrovo.R;
 
 /**
- * Binding for activity_balloon_game_new. No screen inflates this layout, so it holds only the root view.
+ * Balloon game: back, title, clock, the word asked, the score and the area the balloons float up in.
  */
 public abstract class ActivityBalloonGameNewBinding extends ViewDataBinding {
-  protected ActivityBalloonGameNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout balloonArea;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvQuestion;
+
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final TextView tvTimer;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ActivityBalloonGameNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout balloonArea,
+      ImageView ivBack,
+      TextView tvQuestion,
+      TextView tvScore,
+      TextView tvTimer,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.balloonArea = balloonArea;
+    this.ivBack = ivBack;
+    this.tvQuestion = tvQuestion;
+    this.tvScore = tvScore;
+    this.tvTimer = tvTimer;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.dalrovo.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +13,36 @@ import androidx.databinding.ViewDataBinding;
 import com.dalrovo.R;
 
 /**
- * Binding for the activity_tiles_game layout. No code binds its views, so it holds only the root.
+ * Tiles game: back, title, countdown, matched count and the grid of word and meaning tiles.
  */
 public abstract class ActivityTilesGameBinding extends ViewDataBinding {
-  protected ActivityTilesGameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final GridLayout gridTiles;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final TextView tvTimer;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ActivityTilesGameBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      GridLayout gridTiles,
+      ImageView ivBack,
+      TextView tvScore,
+      TextView tvTimer,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.gridTiles = gridTiles;
+    this.ivBack = ivBack;
+    this.tvScore = tvScore;
+    this.tvTimer = tvTimer;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
