@@ -15,6 +15,8 @@ import com.dalrovo.ui.model.PaymentConfirmData;
 import com.dalrovo.ui.model.PlanHistory;
 import com.dalrovo.ui.model.PrimePurchaseData;
 import com.dalrovo.ui.model.ProfileData;
+import com.dalrovo.ui.model.RankModel;
+import com.dalrovo.ui.model.TestSeriesModel;
 import com.dalrovo.ui.model.VocabQuizData;
 import com.dalrovo.ui.model.VocabWordData;
 
@@ -181,4 +183,36 @@ public interface ApiService {
     @POST("calculate_score_game")
     Call<String> calculateScoreGame(@Field("wrong_count") String wrongCount, @Field("correct_count") String correctCount,
                                     @Field("time") String time, @Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("rank")
+    Call<RankModel> rank(@Field("quiz_id") String testId, @Field("score") String score, @Field("uid") String userId,
+                         @Field("quiz_date") String quizDate, @Field("total_marks") String totalMarks, @Field("quiz_type") String quizType);
+
+    @FormUrlEncoded
+    @POST("quiz_submit")
+    Call<CommonModel> quizSubmit(@Field("uid") String userId, @Field("json_data") String jsonData, @Field("quiz_type") String quizType,
+                                 @Field("quiz_id") String quizId, @Field("total_time") String totalTime);
+
+    @GET("topic_test_list")
+    Call<TopicList> topicTestList();
+
+    @GET("pyp_topics")
+    Call<TopicList> pypTopics();
+
+    @FormUrlEncoded
+    @POST("pyp_tests")
+    Call<TopicList> pypTests(@Field("id") String topicId, @Field("type") String type, @Field("uid") String userId, @Field("first_time") String firstTime);
+
+    @FormUrlEncoded
+    @POST("ots_tests")
+    Call<TopicList> otsTests(@Field("exam_id") String examId, @Field("type") String type, @Field("uid") String userId, @Field("first_time") String firstTime);
+
+    @FormUrlEncoded
+    @POST("pyp_quiz")
+    Call<VocabQuizData> pypQuiz(@Field("test_id") String testId, @Field("type") String type, @Field("mode") int mode);
+
+    @FormUrlEncoded
+    @POST("test_series")
+    Call<TestSeriesModel> testSeries(@Field("uid") String userId);
 }
