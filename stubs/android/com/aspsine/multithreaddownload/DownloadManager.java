@@ -28,4 +28,12 @@ public class DownloadManager {
      */
     public void delete(String tag) {
     }
+
+    /**
+     * The state of the download of the given url (its tag), or null when there is none. This
+     * replacement runs no downloads of its own, so there is never one.
+     */
+    public DownloadInfo getDownloadInfo(String tag) {
+        return null;
+    }
 }

@@ -71,7 +71,7 @@ public class MyDownloadActivity extends BaseActivity implements DownloadAdapter.
             try {
                 // Posting to the view defers the line count until the text has been laid out;
                 // before layout the count is zero.
-                binding.storage.tvView.post(new Runnable() {
+                binding.storage.tvTxt.post(new Runnable() {
                     @Override
                     public void run() {
                         runOnUiThread(new Runnable() {
@@ -79,8 +79,8 @@ public class MyDownloadActivity extends BaseActivity implements DownloadAdapter.
                             public void run() {
                                 // Text longer than two lines is folded to two with a view-more
                                 // link.
-                                if (binding.storage.tvView.getLineCount() > 2) {
-                                    Utils.makeTextViewResizable(binding.storage.tvView, 2, getResources().getString(R.string.View_More), true);
+                                if (binding.storage.tvTxt.getLineCount() > 2) {
+                                    Utils.makeTextViewResizable(binding.storage.tvTxt, 2, getResources().getString(R.string.View_More), true);
                                 }
                             }
                         });

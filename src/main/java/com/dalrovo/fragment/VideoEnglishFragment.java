@@ -298,7 +298,7 @@ public class VideoEnglishFragment extends BaseFragment implements VideoAdapter.O
             // Items with neither an online nor a DRM URL are dropped, so adapter positions refer
             // to the filtered list.
             if (!TextUtils.isEmpty(tempList.get(j).getOnlineUrlE()) || !TextUtils.isEmpty(tempList.get(j).getDrmUrlE())) {
-                (tempList.get(j)).setUrl(tempList.get(j).getUrlE());
+                (tempList.get(j)).setUrl(tempList.get(j).getOnlineUrlE());
                 list.add(tempList.get(j));
             }
         }
