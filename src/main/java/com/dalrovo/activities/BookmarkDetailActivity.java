@@ -26,6 +26,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.dalrovo.R;
+import com.dalrovo.activity.BalloonActivity;
 import com.dalrovo.Vocab24App;
 import com.dalrovo.binding.DataBindingAdapter;
 import com.dalrovo.database.DatabaseHandler;

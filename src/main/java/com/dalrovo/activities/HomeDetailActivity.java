@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.dalrovo.R;
+import com.dalrovo.activity.BalloonActivity;
 import com.dalrovo.Vocab24App;
 import com.dalrovo.adapters.HomeDetailCatgoaryAdapter;
 import com.dalrovo.adapters.HomeParagraphAdapter;

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovo.R;
+import com.dalrovo.activity.BalloonActivity;
 import com.dalrovo.Vocab24App;
 import com.dalrovo.adapters.HomeDetailCatgoaryAdapter;
 import com.dalrovo.adapters.HomeParagraphAdapter;

@@ -11,6 +11,7 @@ import com.dalrovo.modal.ksModle.EditorialsResponse;
 import com.dalrovo.ui.model.AZWordModel;
 import com.dalrovo.ui.model.BookmarkModel;
 import com.dalrovo.ui.model.LearnVideoListModel;
+import com.dalrovo.ui.model.ParaModel;
 import com.dalrovo.ui.model.PaymentConfirmData;
 import com.dalrovo.ui.model.PlanHistory;
 import com.dalrovo.ui.model.PrimePurchaseData;
@@ -181,4 +182,20 @@ public interface ApiService {
     @POST("calculate_score_game")
     Call<String> calculateScoreGame(@Field("wrong_count") String wrongCount, @Field("correct_count") String correctCount,
                                     @Field("time") String time, @Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("editorial_detail")
+    Call<ParaModel> paraDetail(@Field("id") String id, @Field("user_type") String userType);
+
+    @FormUrlEncoded
+    @POST("like")
+    Call<String> like(@Field("id") String id, @Field("type") String type, @Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("category_editorials")
+    Call<EditorialsResponse> categoryEditorials(@Field("cat_id") String catId, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("concept_note")
+    Call<LearnVideoListModel> pdfText(@Field("id") String id);
 }

@@ -7,14 +7,35 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalrovo.R;
 
 /**
- * Binding for activity_category. No screen inflates this layout, so it holds only the root view.
+ * Binding for activity_category: toolbar, the category's editorials, and the no-data and no-network panels.
  */
 public abstract class ActivityCategoryBinding extends ViewDataBinding {
-  protected ActivityCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final DataLayoutBinding noData;
+
+  @NonNull
+  public final LayoutNetworkBinding noInternet;
+
+  @NonNull
+  public final RecyclerView rvCategory;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  protected ActivityCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      DataLayoutBinding noData,
+      LayoutNetworkBinding noInternet,
+      RecyclerView rvCategory,
+      ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.noData = noData;
+    this.noInternet = noInternet;
+    this.rvCategory = rvCategory;
+    this.toolbar = toolbar;
   }
 
   @NonNull

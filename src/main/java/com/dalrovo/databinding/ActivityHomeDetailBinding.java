@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dalrovo.R;
 import com.dalrovo.extra.customCardView.AppCardView;
 import com.dalrovo.ui.model.BookMarkItemModel;
@@ -80,6 +81,9 @@ public abstract class ActivityHomeDetailBinding extends ViewDataBinding {
   public final RelativeLayout rlVoice;
 
   @NonNull
+  public final RecyclerView rvMoreCat;
+
+  @NonNull
   public final ToolbarBinding toolbar;
 
   @NonNull
@@ -119,6 +123,7 @@ public abstract class ActivityHomeDetailBinding extends ViewDataBinding {
       NestedScrollView nestedScroll,
       ProgressBar progress,
       RelativeLayout rlVoice,
+      RecyclerView rvMoreCat,
       ToolbarBinding toolbar,
       TextView tvTilte,
       TextView tvView,
@@ -143,6 +148,7 @@ public abstract class ActivityHomeDetailBinding extends ViewDataBinding {
     this.nestedScroll = nestedScroll;
     this.progress = progress;
     this.rlVoice = rlVoice;
+    this.rvMoreCat = rvMoreCat;
     this.toolbar = toolbar;
     this.tvTilte = tvTilte;
     this.tvView = tvView;

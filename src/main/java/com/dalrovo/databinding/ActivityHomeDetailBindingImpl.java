@@ -15,7 +15,7 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {3},
@@ -40,10 +40,11 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
         sViewsWithIds.put(R.id.rl_voice, 20);
         sViewsWithIds.put(R.id.iv_voice, 21);
         sViewsWithIds.put(R.id.hiddenWebViewContainer, 22);
+        sViewsWithIds.put(R.id.rv_more_cat, 23);
     }
 
     public ActivityHomeDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ActivityHomeDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -65,6 +66,7 @@ public class ActivityHomeDetailBindingImpl extends ActivityHomeDetailBinding {
             , (androidx.core.widget.NestedScrollView) bindings[4]
             , (android.widget.ProgressBar) bindings[19]
             , (android.widget.RelativeLayout) bindings[20]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[23]
             , (com.dalrovo.databinding.ToolbarBinding) bindings[3]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[17]

@@ -55,6 +55,10 @@ public class LearnVideoListItemModel implements Serializable {
     @Expose
     private List<DownloadVideoItem> encDownloadLinks = null;
 
+    @SerializedName("pdftext")
+    @Expose
+    private String pdftext;
+
     private int progress;
 
     private int statuss;
@@ -183,4 +187,8 @@ public class LearnVideoListItemModel implements Serializable {
         this.offlinePass = offlinePass;
     }
 
+
+    public String getPdftext() {
+        return pdftext;
+    }
 }
