@@ -11,6 +11,7 @@ import com.dalrovo.modal.ksModle.EditorialsResponse;
 import com.dalrovo.ui.model.AZWordModel;
 import com.dalrovo.ui.model.BookmarkModel;
 import com.dalrovo.ui.model.LearnVideoListModel;
+import com.dalrovo.ui.model.ParaModel;
 import com.dalrovo.ui.model.PaymentConfirmData;
 import com.dalrovo.ui.model.PlanHistory;
 import com.dalrovo.ui.model.PrimePurchaseData;
@@ -185,6 +186,7 @@ public interface ApiService {
                                     @Field("time") String time, @Field("uid") String userId);
 
     @FormUrlEncoded
+<<<<<<< HEAD
     @POST("rank")
     Call<RankModel> rank(@Field("quiz_id") String testId, @Field("score") String score, @Field("uid") String userId,
                          @Field("quiz_date") String quizDate, @Field("total_marks") String totalMarks, @Field("quiz_type") String quizType);
@@ -215,4 +217,20 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("test_series")
     Call<TestSeriesModel> testSeries(@Field("uid") String userId);
+=======
+    @POST("editorial_detail")
+    Call<ParaModel> paraDetail(@Field("id") String id, @Field("user_type") String userType);
+
+    @FormUrlEncoded
+    @POST("like")
+    Call<String> like(@Field("id") String id, @Field("type") String type, @Field("uid") String userId);
+
+    @FormUrlEncoded
+    @POST("category_editorials")
+    Call<EditorialsResponse> categoryEditorials(@Field("cat_id") String catId, @Field("page") String page);
+
+    @FormUrlEncoded
+    @POST("concept_note")
+    Call<LearnVideoListModel> pdfText(@Field("id") String id);
+>>>>>>> h21
 }
