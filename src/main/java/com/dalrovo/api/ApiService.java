@@ -186,7 +186,6 @@ public interface ApiService {
                                     @Field("time") String time, @Field("uid") String userId);
 
     @FormUrlEncoded
-<<<<<<< HEAD
     @POST("rank")
     Call<RankModel> rank(@Field("quiz_id") String testId, @Field("score") String score, @Field("uid") String userId,
                          @Field("quiz_date") String quizDate, @Field("total_marks") String totalMarks, @Field("quiz_type") String quizType);
@@ -217,7 +216,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("test_series")
     Call<TestSeriesModel> testSeries(@Field("uid") String userId);
-=======
+
+    @FormUrlEncoded
     @POST("editorial_detail")
     Call<ParaModel> paraDetail(@Field("id") String id, @Field("user_type") String userType);
 
@@ -232,5 +232,4 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("concept_note")
     Call<LearnVideoListModel> pdfText(@Field("id") String id);
->>>>>>> h21
 }
