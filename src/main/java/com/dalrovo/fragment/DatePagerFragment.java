@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrovo.Vocab24App;
-import com.dalrovo.activities.HomeActivity;
+import com.dalrovo.newcode.VocabMainActivity;
 
 /**
  * Used to show date pager.
@@ -100,9 +100,9 @@ public abstract class DatePagerFragment extends BaseFragment {
     /**
      * Returns null under any other activity, so page changes are then not reported.
      */
-    public HomeActivity getParentActivity() {
-        if (getActivity() instanceof HomeActivity) {
-            return (HomeActivity) getActivity();
+    public VocabMainActivity getParentActivity() {
+        if (getActivity() instanceof VocabMainActivity) {
+            return (VocabMainActivity) getActivity();
         }
         return null;
     }

@@ -41,6 +41,7 @@ public class IdiomDetailFragment extends BaseFragment implements AZWordDetailVie
     String SubId,title;
     String uniqiD = "", uniqId;
     WordDetailPresenter presenter;
+    DatabaseHandler db;
     ArrayList list;
     BookmarkPresenter bookmarkPresenter;
     VocabWordItem object;

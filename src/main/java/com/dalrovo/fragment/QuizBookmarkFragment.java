@@ -31,6 +31,7 @@ public class QuizBookmarkFragment extends BaseFragment implements IBookmarkView,
     QuizBookmarkAdapter adapter;
     QuizFragmentBinding binding;
     BookmarkPresenter presenter;
+    DatabaseHandler db;
     /**
      * The adapter receives this same list instance, so index removals here show up after notify.
      */

@@ -36,6 +36,7 @@ public class RandomFragment extends BaseFragment implements IRandomView, RandomA
     ActivityRandomBinding binding;
     String uniqId;
     RandomPresenter presenter;
+    DatabaseHandler db;
 
 
     String ActivityName = "";

@@ -40,6 +40,7 @@ public class VocabBookmarkFragment extends BaseFragment implements IBookmarkView
     VocabBookmarkFragmentBinding binding;
     VocabBookmarkAdapter adapter;
     BookmarkPresenter presenter;
+    DatabaseHandler db;
     ArrayList ParaIdList;
     BookMarkItemModel object;
 

@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dalrovo.R;
 import com.dalrovo.Vocab24App;
 import com.dalrovo.activities.DateSelectedActivity;
-import com.dalrovo.activities.HomeActivity;
+import com.dalrovo.newcode.VocabMainActivity;
 import com.dalrovo.activities.LearnActivity;
 import com.dalrovo.activities.PurchaseActivity;
 import com.dalrovo.activities.SpeakingVocabActivity;
@@ -335,9 +335,9 @@ public class VocabDetailFragment extends BaseFragment implements VocabDetailAdap
         }
     }
 
-    public HomeActivity getParentActivity() {
-        if (this.getActivity() instanceof HomeActivity)
-            return ((HomeActivity) this.getActivity());
+    public VocabMainActivity getParentActivity() {
+        if (this.getActivity() instanceof VocabMainActivity)
+            return ((VocabMainActivity) this.getActivity());
         else
             return null;
     }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalrovo.R;
 import com.dalrovo.Vocab24App;
-import com.dalrovo.activities.HomeActivity;
+import com.dalrovo.newcode.VocabMainActivity;
 import com.dalrovo.databinding.VocabFragmentBinding;
 
 public class VocabFragment extends BaseFragment {
@@ -27,9 +27,9 @@ public class VocabFragment extends BaseFragment {
     /**
      * Returns null when detached or hosted by any other activity, so callers must check.
      */
-    public HomeActivity getParentActivity() {
-        if (getActivity() != null && getActivity() instanceof HomeActivity) {
-            return (HomeActivity) getActivity();
+    public VocabMainActivity getParentActivity() {
+        if (getActivity() != null && getActivity() instanceof VocabMainActivity) {
+            return (VocabMainActivity) getActivity();
         }
         return null;
     }

@@ -9,6 +9,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import com.dalrovo.Vocab24App
+import com.dalrovo.activities.DateSelectedActivity
 import com.dalrovo.activities.LiveTalkActivity
 import com.dalrovo.newcode.repository.FcmRepository
 import com.dalrovo.newcode.theme.AppTheme
@@ -67,6 +69,27 @@ class VocabMainActivity : Hilt_VocabMainActivity() {
     /** Status-bar colour for the daily screens; null goes back to the edge-to-edge default. */
     fun setDailyStatusBarColor(color: Int?) {
         window.statusBarColor = color ?: android.graphics.Color.TRANSPARENT
+    }
+
+    /** The Java date pagers report the page shown; the other tabs open on the same date. */
+    fun PageSelected(position: Int) {
+        Vocab24App.pagerValue = position
+    }
+
+    /**
+     * Public so the Java fragments can hand the quiz start (3001) to this host, as they do to
+     * DateSelectedActivity: the quiz of the date shown opens.
+     */
+    @Deprecated("Activity result API")
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 3001 && resultCode == RESULT_OK) {
+            startActivity(
+                Intent(this, DateSelectedActivity::class.java)
+                    .putExtra("Dates", Vocab24App.DatesList[Vocab24App.pagerValue])
+                    .putExtra("ActivityName", "Quiz")
+            )
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
