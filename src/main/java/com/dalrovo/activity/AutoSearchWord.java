@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
 import com.dalrovo.adapter.AutocompleteCustomArrayAdapter;
 import com.dalrovo.database.DatabaseHandler;
@@ -34,9 +34,10 @@ import com.dalrovo.databinding.ActivityAutoSearchWordBinding;
 import com.dalrovo.extra.CustomAutoCompleteTextChnagedListener;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.extra.Utils;
-import com.dalrovo.modal.DB_AutoFilter;
-import com.dalrovo.presenter.WordsDetailPresenter;
-import com.dalrovo.view.IWordsDetailView;
+import com.dalrovo.ui.model.WordFilterModel;
+import com.dalrovo.activities.BaseActivity;
+import com.dalrovo.ui.presenter.WordsDetailPresenter;
+import com.dalrovo.ui.view.IWordsDetailView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +49,7 @@ import java.util.Locale;
  */
 @SuppressLint("StaticFieldLeak")
 public class AutoSearchWord extends BaseActivity implements IWordsDetailView {
-    public ArrayAdapter<DB_AutoFilter> myAdapter;
+    public ArrayAdapter<WordFilterModel> myAdapter;
     boolean descriptionShowFlag = true;
     public Databasehelper databaseH;
     public ActivityAutoSearchWordBinding binding;
@@ -159,7 +160,7 @@ public class AutoSearchWord extends BaseActivity implements IWordsDetailView {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     try {
                         Utils.hideKeyboard(AutoSearchWord.this);
-                        DB_AutoFilter selectedCOuntry = (DB_AutoFilter) parent.getItemAtPosition(position);
+                        WordFilterModel selectedCOuntry = (WordFilterModel) parent.getItemAtPosition(position);
                         binding.searchword.setText(selectedCOuntry.getEword());
                         binding.webview.setVisibility(View.GONE);
                         descriptionShowFlag = true;
@@ -178,7 +179,7 @@ public class AutoSearchWord extends BaseActivity implements IWordsDetailView {
 
             // Starts with no suggestions. The text listener is expected to supply them as the user
             // types.
-            DB_AutoFilter[] CountryL = new DB_AutoFilter[]{};
+            WordFilterModel[] CountryL = new WordFilterModel[]{};
             myAdapter = new AutocompleteCustomArrayAdapter(this, R.layout.auto_list_item, CountryL);
             binding.searchword.setAdapter(myAdapter);
         } catch (Exception e) {
@@ -246,7 +247,7 @@ public class AutoSearchWord extends BaseActivity implements IWordsDetailView {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.toolbar_backButn:
+            case R.id.back:
                 onBackPressed();
                 break;
             case R.id.speakDB:
@@ -258,9 +259,9 @@ public class AutoSearchWord extends BaseActivity implements IWordsDetailView {
                         // Every call from this activity instance uses the same utterance ID.
                         // QUEUE_FLUSH drops anything still being spoken.
                         String utteranceId = hashCode() + "";
-                        AppController.tts.speak(ClickedWord, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+                        Vocab24App.tts.speak(ClickedWord, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                     } else {
-                        AppController.tts.speak(ClickedWord, TextToSpeech.QUEUE_FLUSH, null);
+                        Vocab24App.tts.speak(ClickedWord, TextToSpeech.QUEUE_FLUSH, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

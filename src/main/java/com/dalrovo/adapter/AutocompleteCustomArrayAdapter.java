@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import com.dalrovo.R;
 import com.dalrovo.activity.AutoSearchWord;
-import com.dalrovo.modal.DB_AutoFilter;
+import com.dalrovo.ui.model.WordFilterModel;
 
 /**
  * Dropdown adapter for autocomplete; each row shows only the entry's English word (getEword).
  */
-public class AutocompleteCustomArrayAdapter extends ArrayAdapter<DB_AutoFilter> {
+public class AutocompleteCustomArrayAdapter extends ArrayAdapter<WordFilterModel> {
     private Context mContext;
     private int layoutResourceId;
-    private DB_AutoFilter data[] = null;
+    private WordFilterModel data[] = null;
 
-    public AutocompleteCustomArrayAdapter(Context mContext, int layoutResourceId, DB_AutoFilter[] data) {
+    public AutocompleteCustomArrayAdapter(Context mContext, int layoutResourceId, WordFilterModel[] data) {
         super(mContext, layoutResourceId, data);
         this.layoutResourceId = layoutResourceId;
         this.mContext = mContext;
@@ -36,7 +36,7 @@ public class AutocompleteCustomArrayAdapter extends ArrayAdapter<DB_AutoFilter> 
                 v = inflater.inflate(layoutResourceId, vg, false);
 
             }
-            DB_AutoFilter student = data[i];
+            WordFilterModel student = data[i];
             TextView name = (TextView) v.findViewById(R.id.text1);
             // Background and dash are reset on every bind, so recycled rows look the same as new
             // ones.

@@ -1,5 +1,6 @@
 package com.dalrovo.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -76,6 +77,31 @@ public class Databasehelper extends SQLiteOpenHelper {
     /** Hindi words starting with the given text (at most 20). */
     public WordFilterModel[] retrieveHindiWords(String word) {
         return query("SELECT eid, hword FROM hindiwordinfo WHERE hword LIKE ? ORDER BY hword LIMIT 20", word);
+    }
+
+    /** Hindi meaning (hword) of the English word, or "" when the list lacks it. */
+    public String eid(String word) {
+        return column("SELECT hword FROM englishwordinfo WHERE eword = ?", word);
+    }
+
+    /** The word's cached online details (wordresponse), or "" when none are stored. */
+    public String WordMeaning(String word) {
+        return column("SELECT wordresponse FROM englishwordinfo WHERE eword = ?", word);
+    }
+
+    /** Writes the given columns into the English word's row. */
+    public void WordUpdate(String word, ContentValues values) {
+        getWritableDatabase().update("englishwordinfo", values, "eword = ?", new String[]{word});
+    }
+
+    private String column(String sql, String word) {
+        String value = "";
+        Cursor cursor = getReadableDatabase().rawQuery(sql, new String[]{word});
+        if (cursor.moveToFirst() && cursor.getString(0) != null) {
+            value = cursor.getString(0);
+        }
+        cursor.close();
+        return value;
     }
 
     private WordFilterModel[] query(String sql, String word) {

@@ -27,6 +27,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.pm.ShortcutInfoCompat;
@@ -132,6 +134,14 @@ public class Utils {
      */
     public static GradientDrawable paint(int startColor, int endColor) {
         return new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{startColor, endColor});
+    }
+
+    /** Makes the screen's toolbar its action bar, without the window title (the toolbar shows its own). */
+    public static void ToolBack(AppCompatActivity activity, Toolbar toolbar) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
     }
 
     public static void hideKeyboard(Activity activity) {
