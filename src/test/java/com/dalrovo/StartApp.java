@@ -20,6 +20,7 @@ import com.dalrovo.stubserver.StubServer;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +62,8 @@ public class StartApp {
             for (int i = 0; i < hops && intent != null; i++) {
                 Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-                for (int wait = 0; wait < 50; wait++) {  // let network callbacks and Compose settle
-                    ShadowLooper.idleMainLooper();
+                for (int wait = 0; wait < 50; wait++) {  // let timers, network callbacks and Compose settle
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                     Thread.sleep(100);
                 }
                 ShadowLooper.idleMainLooper();
