@@ -85,4 +85,13 @@ class AuthFlowTest {
         assertEquals("Asha", AppPreferenceManager.getUserName(app))
         assertEquals("9123456780", AppPreferenceManager.getUserPhone(app))
     }
+
+    @Test
+    fun termsOpenTheWebPage() {
+        val app = RuntimeEnvironment.getApplication()
+        compose.onNodeWithText("Terms & Conditions").performClick()
+        val web = shadowOf(app).nextStartedActivity
+        assertEquals(com.dalrovo.activities.WebActivity::class.java.name, web.component!!.className)
+        assertEquals("https://app.example/terms-of-service.html", web.getStringExtra("URL"))
+    }
 }
