@@ -94,4 +94,39 @@ class AuthFlowTest {
         assertEquals(com.dalrovo.activities.WebActivity::class.java.name, web.component!!.className)
         assertEquals("https://app.example/terms-of-service.html", web.getStringExtra("URL"))
     }
+
+    @Test
+    fun googleSignInWithTheAccountTheHostHandsBackOpensTheLanguageScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        compose.onNodeWithText("Continue with Google").performClick()
+        // The app signs out the cached account, then asks the host's Google sign-in screen for an account.
+        var picker: android.content.Intent? = null
+        repeat(50) {
+            if (picker == null) {
+                compose.waitForIdle()
+                picker = shadowOf(compose.activity).peekNextStartedActivityForResult()?.intent
+                Thread.sleep(50)
+            }
+        }
+        shadowOf(app).nextStartedActivity  // the picker itself
+        // The host's sign-in screen answers with the chosen account and its ID token; the stub server
+        // reads an "email|name" token.
+        val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zab(
+            """{"id":"1","tokenId":"ravi@example.com|Ravi","email":"ravi@example.com","displayName":"Ravi",""" +
+                """"obfuscatedIdentifier":"ravi","expirationTime":${Long.MAX_VALUE / 1000},"grantedScopes":["email"]}"""
+        )
+        val result = android.content.Intent()
+            .putExtra("googleSignInAccount", account)
+            .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS)
+        shadowOf(compose.activity).receiveResult(picker!!, android.app.Activity.RESULT_OK, result)
+        repeat(100) {
+            if (shadowOf(app).peekNextStartedActivity() == null) {
+                Thread.sleep(100)
+                compose.waitForIdle()
+            }
+        }
+        assertEquals(LanguageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("ravi@example.com", AppPreferenceManager.getUserEmail(app))
+        assertTrue(AppPreferenceManager.getIsUserLoggedIn(app))
+    }
 }
