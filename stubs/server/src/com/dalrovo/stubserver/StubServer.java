@@ -45,7 +45,8 @@ import java.util.concurrent.Executors;
  * pages (words, quiz, editorials) come from data/daily/YYYY-MM-DD.json, topic tests from
  * topic_tests.json, Hindi meanings from words.json. OTP codes are printed to the log, not sent.
  *
- * Each endpoint is one handler registered in {@link #routes()}; add new ones there.
+ * Each endpoint is one handler registered in {@link #routes()}, or in the register method of its
+ * area class (HomeEndpoints, CourseEndpoints, ...); they share this server's state and helpers.
  * Start: java -cp stubs/server/target/classes com.dalrovo.stubserver.StubServer [port] [dataDir]
  */
 public class StubServer {
@@ -88,18 +89,18 @@ public class StubServer {
         }
     }
 
-    private final Path dataDir;
+    final Path dataDir;
     private HttpServer server;
-    private final SecureRandom random = new SecureRandom();
+    final SecureRandom random = new SecureRandom();
 
     // In-memory state, guarded by this object's lock (handlers that touch it are synchronized).
-    private Map<String, Json.Obj> users;                                  // uid -> user
-    private final Map<String, Otp> otps = new HashMap<>();                // mobile -> pending code
-    private final Map<String, String> tokens = new HashMap<>();           // token -> uid
-    private final Map<String, Set<String>> bookmarks = new HashMap<>();   // uid|type -> ids
-    private final Map<String, String> pushTokens = new HashMap<>();       // uid -> FCM token
-    private final Map<String, Json.Obj> submissions = new HashMap<>();    // uid|quiz -> submission
-    private final Map<String, Map<String, Double>> scores = new HashMap<>(); // type:quiz -> who -> score
+    Map<String, Json.Obj> users;                                  // uid -> user
+    final Map<String, Otp> otps = new HashMap<>();                // mobile -> pending code
+    final Map<String, String> tokens = new HashMap<>();           // token -> uid
+    final Map<String, Set<String>> bookmarks = new HashMap<>();   // uid|type -> ids
+    final Map<String, String> pushTokens = new HashMap<>();       // uid -> FCM token
+    final Map<String, Json.Obj> submissions = new HashMap<>();    // uid|quiz -> submission
+    final Map<String, Map<String, Double>> scores = new HashMap<>(); // type:quiz -> who -> score
 
     /** A code sent to a mobile number: valid until expires (ms), a few wrong tries allowed. */
     private static final class Otp {
@@ -145,6 +146,17 @@ public class StubServer {
         r.put("/api/editorial_detail", this::editorialDetail);
         r.put("/api/translate", this::translate);
         r.put("/api/live_url", this::liveUrl);
+        // endpoints of the other areas, one class each
+        HomeEndpoints.register(this, r);
+        QuizEndpoints.register(this, r);
+        PracticeEndpoints.register(this, r);
+        CourseEndpoints.register(this, r);
+        AiEndpoints.register(this, r);
+        AboutEndpoints.register(this, r);
+        ReadingEndpoints.register(this, r);
+        LearnEndpoints.register(this, r);
+        GamesEndpoints.register(this, r);
+        OlderEndpoints.register(this, r);
         return r;
     }
 
