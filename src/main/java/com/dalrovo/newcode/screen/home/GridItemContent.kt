@@ -11,9 +11,9 @@ class GridItemContent(
     private val selectedAnswers: Map<Int, Int>,
     private val markedQuestions: Set<Int>,
     private val onQuestionClick: (Int) -> Unit
-) : @Composable (LazyGridItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(gridItemScope: LazyGridItemScope, index: Int) {
+    operator fun invoke(gridItemScope: LazyGridItemScope, index: Int) {
         items[index]
         // Labels are one-based, so index 0 is shown as question 1.
         val questionNum = index + 1

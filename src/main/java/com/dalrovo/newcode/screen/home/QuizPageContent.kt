@@ -10,9 +10,9 @@ import com.dalrovo.newcode.model.QuizQuestion
 internal class QuizPageContent(
     private val questions: List<QuizQuestion>,
     private val selectedAnswers: MutableState<Map<Int, Int>>
-) : @Composable (PagerScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         pagerScope: PagerScope,
         index: Int
     ) {

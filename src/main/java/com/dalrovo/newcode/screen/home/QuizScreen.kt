@@ -129,7 +129,7 @@ fun QuizScreen(
 
     ModalNavigationDrawer(
         drawerState = drawerState,
-        drawerContent = QuizScreenContent(
+        drawerContent = { QuizScreenContent(
             questions = questionList,
             currentQuestion = currentQuestion,
             scope = scope,
@@ -139,10 +139,10 @@ fun QuizScreen(
             markedQuestions = markedQuestions,
             submitted = submitted,
             showConfirm = showConfirm,
-        ),
+        )() },
     ) {
         Scaffold(
-            topBar = TopBarContent(title, scope, drawerState, remainingSeconds),
+            topBar = { TopBarContent(title, scope, drawerState, remainingSeconds)() },
             containerColor = MaterialTheme.colorScheme.surfaceContainer,
         ) { padding ->
             if (questionList.isEmpty()) {
@@ -282,7 +282,7 @@ internal fun NavigationButtons(
                 onClick = onSubmit,
                 enabled = !submitted,
                 modifier = Modifier.weight(1f),
-                content = SubmitButtonContent(submitted),
+                content = { SubmitButtonContent(submitted)(this) },
             )
         } else {
             Button(onClick = onNext, modifier = Modifier.weight(1f)) { Text("Next") }
@@ -320,14 +320,14 @@ internal fun AllQuestionsDrawer(
                 items(
                     count = questions.size,
                     contentType = GridItemKey(questions),
-                    itemContent = GridItemContent(questions, currentQuestion, selectedAnswers, markedQuestions, onPageSelected),
+                    itemContent = { GridItemContent(questions, currentQuestion, selectedAnswers, markedQuestions, onPageSelected)(this, it) },
                 )
             }
             Button(
                 onClick = onConfirm,
                 enabled = !submitted,
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-                content = SubmitButtonContent(submitted),
+                content = { SubmitButtonContent(submitted)(this) },
             )
         }
     }

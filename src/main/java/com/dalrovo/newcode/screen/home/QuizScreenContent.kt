@@ -20,9 +20,9 @@ class QuizScreenContent internal constructor(
     private val markedQuestions: MutableState<Set<Int>>,
     private val submitted: MutableState<Boolean>,
     private val showConfirm: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Keyed on scope, pagerState and drawerState, so the callback stays the same object across
         // recompositions until one of them changes.
         val onPageSelected: (Int) -> Unit = remember(scope, pagerState, drawerState) {

@@ -47,7 +47,7 @@ internal fun QuizScreenPagerContent(
             modifier = Modifier.weight(1f),
             pageSpacing = 16.dp,
             verticalAlignment = Alignment.Top,
-            pageContent = QuizPageContent(questions, selectedAnswers)
+            pageContent = { QuizPageContent(questions, selectedAnswers)(this, it) }
         )
 
         Spacer(Modifier.height(10.dp))

@@ -7,9 +7,9 @@ import androidx.compose.ui.text.font.FontWeight
 
 internal class SubmitButtonContent(
     private val submitting: Boolean
-) : @Composable (RowScope) -> Unit {
+) {
     @Composable
-    override fun invoke(buttonScope: RowScope) {
+    operator fun invoke(buttonScope: RowScope) {
         // While a submission is in flight, the progress indicator replaces the label, so the
         // button never shows both.
         if (submitting) {

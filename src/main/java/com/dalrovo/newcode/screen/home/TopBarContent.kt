@@ -14,9 +14,9 @@ internal class TopBarContent(
     private val scope: CoroutineScope,
     private val drawerState: DrawerState,
     private val remainingSeconds: State<Int>
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The timer State is read inside this content, so each tick recomposes the top bar
         // content.
         val seconds by remainingSeconds
