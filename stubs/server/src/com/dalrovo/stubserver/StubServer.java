@@ -556,13 +556,15 @@ public class StubServer {
         return status(status, msg).put("score", score).put("rank", rank).put("paragraph_id", quizId).put("numberOfStudents", students).toString();
     }
 
-    /** A topic test from topic_tests.json, with the user's earlier attempt if any. */
+    /**
+     * A topic test from topic_tests.json, with the user's earlier attempt if any. The app sends the
+     * call-to-action's link (the test) as topic_id and the kind ("0" quiz, "1" test) as test_id.
+     */
     synchronized String topicTest(Request req) throws Exception {
-        Json.Obj test = quiz(req.param("test_id"));
-        if (test == null || !test.getString("topic_id").equals(req.param("topic_id"))) {
-            return status(0, "No such test").toString();
-        }
-        return quizAnswer(test, req.param("uid"), test.getString("test_id"), appDate(LocalDate.now())).toString();
+        String id = req.param("topic_id");
+        Json.Obj test = id.matches("\\d{4}-.*") ? null : quiz(id);
+        if (test == null) return status(0, "No such test").toString();
+        return quizAnswer(test, req.param("uid"), id, appDate(LocalDate.now())).toString();
     }
 
     /** The quiz reply (QuizOfDayResponse) for a daily quiz or topic test. */
@@ -589,7 +591,7 @@ public class StubServer {
                 .put("question_list", list);
     }
 
-    /** The daily quiz of a date id, else the topic test with that test_id; null when none. */
+    /** The daily quiz of a date id, else the topic test with that test_id or topic_id; null when none. */
     Json.Obj quiz(String id) throws IOException {
         if (id.matches("\\d{4}-.*")) {
             try {
@@ -599,7 +601,7 @@ public class StubServer {
             }
         }
         for (Json.Value v : Json.parse(read("topic_tests.json")).obj().getArr("tests")) {
-            if (v.obj().getString("test_id").equals(id)) return v.obj();
+            if (v.obj().getString("test_id").equals(id) || v.obj().getString("topic_id").equals(id)) return v.obj();
         }
         return null;
     }
