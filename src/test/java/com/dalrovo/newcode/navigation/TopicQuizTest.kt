@@ -80,6 +80,24 @@ class TopicQuizTest {
     }
 
     @Test
+    fun solutionsShowEachQuestionsAnswerAndExplanation() {
+        openTopicQuiz(Routes.TopicQuiz("1", "0", "Synonyms Quiz"))
+        waitFor("Q1. Choose the synonym of ARDUOUS.")
+        compose.onNodeWithText("Easy").performClick()   // wrong
+        compose.onNodeWithContentDescription("All questions").performClick()
+        compose.onNodeWithText("Submit Test").performClick()
+        compose.onNodeWithText("Submit").performClick()
+        waitFor("Quiz Result")
+
+        compose.onNodeWithText("Solutions").performScrollTo().performClick()
+        waitFor("Question 1 of 4")
+        assertTrue(shown("B. Difficult"))
+        assertTrue(shown("Arduous means difficult and tiring."))
+        compose.onNodeWithText("Next").performClick()
+        waitFor("Question 2 of 4")
+    }
+
+    @Test
     fun aClozeTestGetsOneMinuteAQuestion() {
         openTopicQuiz(Routes.TopicQuiz("3", "0", "Cloze Test Quiz"))
         waitFor("Q1. Blank (1)")
