@@ -661,9 +661,11 @@ public class StubServer {
                     }
                 }
                 boolean quiz = "START QUIZ".equalsIgnoreCase(e.getString("vocab"));
+                Json.Obj cta = PracticeEndpoints.callToActions(this, id);
                 Json.Obj r = new Json.Obj().put("paragarph", html.toString()).put("id", id).put("type", e.getString("type"))
                         .put("title", e.getString("title")).put("courtesy", e.getString("courtesy")).put("date", day)
-                        .put("calltoaction", e.getString("vocab")).put("testtype", "").put("linkofaction", "")
+                        .put("calltoaction", cta == null ? e.getString("vocab") : cta.getString("calltoaction")).put("testtype", "")
+                        .put("linkofaction", cta == null ? "" : cta.getString("linkofaction"))
                         .put("video_url", "").put("image", "").put("action", locked ? "prime" : quiz ? "quiz" : "vocab")
                         .put("test_id", 0).put("quiz_date", appDate(LocalDate.parse(day))).put("web_url", "");
                 return new Json.Obj().put("response", r).put("status", 1).put("current_date", LocalDate.now().toString()).toString();
