@@ -165,6 +165,14 @@ class PracticeTabTest {
     }
 
     @Test
+    fun aPrimeUserReadsAPrimeEditorialInFull() {
+        AppPreferenceManager.setPrimeActive(app, "1")
+        openEditorial("Economy", "A candid debate on election funding")
+        await("Members from all sides agreed that clear, lucid disclosure rules are overdue.")
+        assertTrue(!shown("Unlock everything with Prime"))
+    }
+
+    @Test
     fun anEditorialShowsItsParagraphsKeepsTheReadingSizeAndLikes() {
         openEditorial("General Studies", "Rate cuts are not inevitable")
         assertTrue(shown(RATE_CUTS))
