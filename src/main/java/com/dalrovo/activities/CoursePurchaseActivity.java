@@ -3,26 +3,24 @@ package com.dalrovo.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.graphics.Insets;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
-import androidx.databinding.DataBindingUtil;
-
 import com.dalrovo.R;
-import com.dalrovo.databinding.ActivityCoursePurchaseBinding;
 import com.dalrovo.dialogFragments.CancelPaymentDialog;
+import com.dalrovo.dialogFragments.ShareMailFrament;
 import com.dalrovo.dialogFragments.StateDailogFrament;
 import com.dalrovo.extra.NetworkAlertUtility;
+import com.dalrovo.newcode.screen.course.CoursePurchaseActions;
+import com.dalrovo.newcode.screen.course.CoursePurchaseScreenKt;
+import com.dalrovo.newcode.screen.course.CoursePurchaseUi;
 import com.dalrovo.preferences.AppPreferenceManager;
 import com.dalrovo.ui.model.CourseItem;
 import com.dalrovo.ui.model.PaymentConfirmData;
 import com.dalrovo.ui.model.PrimePurchaseData;
 import com.dalrovo.ui.presenter.PrimePurchasePresenter;
+import com.dalrovo.ui.utils.SystemUtility;
 import com.dalrovo.ui.view.PrimePurchase;
 import com.razorpay.Checkout;
 import com.razorpay.PaymentData;
@@ -32,14 +30,14 @@ import org.json.JSONObject;
 
 /**
  * Purchase page of one course (the "item" CourseItem extra, or the id, title and prices given to
- * start()). Subscribing asks for the user's state, has the server create an order for the course
+ * start()), shown by setCoursePurchaseContent. Subscribing asks for the user's state, has the server create an order for the course
  * and opens the Razorpay checkout; a payment the server confirms ends the screen with RESULT_OK.
  * A failed or cancelled checkout leaves the course unpaid and shows CancelPaymentDialog.
  */
 public class CoursePurchaseActivity extends BaseActivity implements PrimePurchase, PaymentResultWithDataListener,
-        CancelPaymentDialog.DismissDialog {
+        CancelPaymentDialog.DismissDialog, CoursePurchaseActions {
 
-    ActivityCoursePurchaseBinding binding;
+    final CoursePurchaseUi ui = new CoursePurchaseUi();
     PrimePurchasePresenter presenter;
     CourseItem course;
     String coupon = "";
@@ -56,12 +54,6 @@ public class CoursePurchaseActivity extends BaseActivity implements PrimePurchas
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_course_purchase);
-        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(0, systemBars.top, 0, systemBars.bottom);
-            return WindowInsetsCompat.CONSUMED;
-        });
         course = getIntent().getParcelableExtra("item");
         if (course == null) {
             finish();
@@ -71,35 +63,48 @@ public class CoursePurchaseActivity extends BaseActivity implements PrimePurchas
         presenter.setView(this);
         Checkout.preload(getApplicationContext());
 
-        binding.toolbar.ivHeader.setVisibility(View.GONE);
-        binding.toolbar.tvActivityName.setText(getString(R.string.course_purchase_title));
-        binding.courseName.setText(course.getTitle());
-        binding.tvActualPrice.setText(course.getPrice() == null ? "" : "\u20B9" + course.getPrice());
-        binding.tvActualPrice.setPaintFlags(binding.tvActualPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.tvOfferPrice.setText(course.getOfferPrice() == null ? "" : "\u20B9" + course.getOfferPrice());
-
-        binding.apply.setOnClickListener(v -> applyCoupon());
-        binding.planSubscribe.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("plan_price", course.getOfferPrice());
-            bundle.putString("planCode", course.getId());
-            // Any non-empty fromScreen sends the chosen state back here.
-            bundle.putString("fromScreen", CoursePurchaseActivity.class.getSimpleName());
-            StateDailogFrament fragment = new StateDailogFrament();
-            fragment.setArguments(bundle);
-            fragment.show(getSupportFragmentManager(), "StateDailogFrament");
-        });
+        ui.setCourseName(course.getTitle());
+        ui.setActualPrice(course.getPrice() == null ? "" : "\u20B9" + course.getPrice());
+        ui.setTotalPrice(course.getOfferPrice() == null ? "" : "\u20B9" + course.getOfferPrice());
+        CoursePurchaseScreenKt.setCoursePurchaseContent(this, ui, this);
     }
 
-    void applyCoupon() {
-        String code = binding.couponcode.getText() == null ? "" : binding.couponcode.getText().toString().trim();
+    @Override
+    public void onSubscribe() {
+        Bundle bundle = new Bundle();
+        bundle.putString("plan_price", course.getOfferPrice());
+        bundle.putString("planCode", course.getId());
+        // Any non-empty fromScreen sends the chosen state back here.
+        bundle.putString("fromScreen", CoursePurchaseActivity.class.getSimpleName());
+        StateDailogFrament fragment = new StateDailogFrament();
+        fragment.setArguments(bundle);
+        fragment.show(getSupportFragmentManager(), "StateDailogFrament");
+    }
+
+    @Override
+    public void onApplyCoupon(String code) {
         if (code.isEmpty()) {
             toast(getString(R.string.purchase_enter_coupon));
             return;
         }
         // The server checks the coupon and prices the order with it when the order is created.
         coupon = code;
-        binding.applyType.setText(getString(R.string.purchase_coupon_added, code));
+        ui.setCouponApplied(true);
+    }
+
+    @Override
+    public void onBack() {
+        finish();
+    }
+
+    @Override
+    public void onEmail() {
+        new ShareMailFrament().show(getSupportFragmentManager(), "ShareMailFrament");
+    }
+
+    @Override
+    public void onWhatsApp() {
+        SystemUtility.openWhatsApp(this);
     }
 
     /**
