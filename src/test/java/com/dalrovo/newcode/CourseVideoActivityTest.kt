@@ -106,4 +106,13 @@ class CourseVideoActivityTest {
         ActivityScenario.launch<OfflinePlayerActivity>(offline)
         assertArrayEquals(original, file.readBytes())
     }
+
+    @Test
+    fun withoutASignedInUserTheVideosAskToLogInAgain() {
+        ActivityScenario.launch<CourseVideoActivity>(
+            Intent(app, CourseVideoActivity::class.java).putExtra("pakId", "101").putExtra("title", "A course")
+        )
+        compose.waitUntil(10_000) { shown("Session expired. Please log in again.") }
+        assertTrue(shown("Retry"))
+    }
 }
