@@ -75,6 +75,6 @@ interface V2ApiService {
     suspend fun tsSubmit(
         @Field("test_id") testId: String,
         @Field("answers") answersJson: String,
-        @Field("attempt") attempt: Int?,
+        @Field("time_sec") timeSec: Int?,
     ): Response<TsResultResponse>
 }

@@ -267,7 +267,7 @@ private fun RunningPaper(
                 }
             }
         },
-        bottomBar = RunningPaperSurfaceContent(scheme, model, session, isLast, confirmSubmit),
+        bottomBar = { RunningPaperSurfaceContent(scheme, model, session, isLast, confirmSubmit)() },
         containerColor = scheme.surfaceContainer,
     ) { pad ->
         Column(Modifier.padding(pad).fillMaxSize()) {
@@ -278,7 +278,7 @@ private fun RunningPaper(
                 ) {
                     items(
                         paper.sections.size,
-                        itemContent = RunningPaperSectionChip(paper.sections, question, paper, scheme, model, session),
+                        itemContent = { RunningPaperSectionChip(paper.sections, question, paper, scheme, model, session)(this, it) },
                     )
                 }
             }
@@ -325,7 +325,7 @@ private fun RunningPaper(
         ModalBottomSheet(
             onDismissRequest = { showPalette.value = false },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-            content = RunningPalettePanel(paper, session, model, showPalette, confirmSubmit),
+            content = { RunningPalettePanel(paper, session, model, showPalette, confirmSubmit)(this) },
         )
     }
     if (confirmSubmit.value) {
@@ -348,7 +348,7 @@ private fun RunningPaper(
             onDismissRequest = { confirmLeave.value = false },
             title = { Text("Leave the test?") },
             text = { Text("This attempt will not be saved.") },
-            confirmButton = { TextButton(onClick = onBack, content = LeaveButtonText(scheme)) },
+            confirmButton = { TextButton(onClick = onBack) { LeaveButtonText(scheme)(this) } },
             dismissButton = { TextButton(onClick = { confirmLeave.value = false }) { Text("Stay") } },
         )
     }
@@ -468,7 +468,7 @@ internal fun QuestionPalette(
                 questions.size,
                 key = QuestionPaletteKeyLambda({ _, q -> q.id }, questions),
                 contentType = QuestionPaletteContentTypeLambda(questions),
-                itemContent = QuestionPaletteItemContent(questions, session, scheme, onPick),
+                itemContent = { QuestionPaletteItemContent(questions, session, scheme, onPick)(this, it) },
             )
         }
         Button(onClick = onSubmit, modifier = Modifier.fillMaxWidth().height(48.dp), shape = RoundedCornerShape(14.dp)) {

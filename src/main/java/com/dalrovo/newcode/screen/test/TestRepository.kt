@@ -69,10 +69,10 @@ class TestRepository @Inject constructor(private val api: V2ApiService) {
     /**
      * Gson writes the map keys as strings, so answers mapOf(3 to 1, 7 to 2) become {"3":1,"7":2}.
      */
-    suspend fun tsSubmit(testId: Int, answers: Map<Int, String>, attempt: Int?): Result<TsResultResponse> =
+    suspend fun tsSubmit(testId: Int, answers: Map<Int, String>, timeSec: Int?): Result<TsResultResponse> =
         apiCall {
             // Answers are sent as a JSON object.
-            api.tsSubmit(testId.toString(), Gson().toJson(answers), attempt).bodyOrThrow()
+            api.tsSubmit(testId.toString(), Gson().toJson(answers), timeSec).bodyOrThrow()
                 .let { it.ok(it.status, it.msg, "Unable to submit test") }
         }
 
