@@ -17,8 +17,8 @@ import com.dalrovo.ui.drmplayer.ExoYouTubePlayerActivity
 import com.dalrovo.viewmodel.StoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StoryActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class StoryActivity : Hilt_StoryActivity() {
 
     private lateinit var binding: ActivityStoryBinding
     private val viewModel: StoryViewModel by viewModels()
