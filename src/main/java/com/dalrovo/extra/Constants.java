@@ -14,6 +14,11 @@ public class Constants {
     public static final String SERVER = withSlash(System.getProperty("vocab24.server", "https://wordapp.example/"));
     public static final String BASE_URL_NEW = SERVER + "api/";
     public static final String BASE_URL_V2 = SERVER + "api/v2/";
+    /**
+     * The generative-language API of the AI teacher; the same setting moves it to SERVER + "gemini/".
+     */
+    public static final String GEMINI_BASE_URL = System.getProperty("vocab24.server") == null
+            ? "https://generativelanguage.googleapis.com/" : SERVER + "gemini/";
 
     /**
      * Alphabet of the shifting cipher in SystemUtility, the same one SharePrefrence uses.

@@ -1,5 +1,6 @@
 package com.dalrovo.aipackage.api
 
+import com.dalrovo.extra.Constants
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -9,7 +10,7 @@ object RetrofitClient {
      */
     val geminiApiService: GeminiApiService by lazy {
         Retrofit.Builder()
-            .baseUrl("https://generativelanguage.googleapis.com/")
+            .baseUrl(Constants.GEMINI_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(GeminiApiService::class.java)

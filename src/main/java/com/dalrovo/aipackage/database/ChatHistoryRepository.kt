@@ -33,7 +33,7 @@ class ChatHistoryRepository(private val chatHistoryDao: ChatHistoryDao) {
     }
 
     suspend fun getFirstMessageForChat(chatId: Long): String? {
-        return chatHistoryDao.getFirstMessageForChat(chatId)
+        return chatHistoryDao.getFirstMessageForChat(chatId)?.text
     }
 
     suspend fun deleteChat(chatId: Long) {

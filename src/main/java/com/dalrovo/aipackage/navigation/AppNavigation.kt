@@ -111,32 +111,32 @@ fun AppNavigation(mainViewModel: MainViewModel, selectTeacherViewModel: SelectTe
     val promotionalSliderItems =
         listOf(
             PromoSlide(
-                imageResources = listOf(
+                itemIcons = listOf(
                     R.drawable.hindi, R.drawable.english, R.drawable.telugu,
                     R.drawable.kannada, R.drawable.punjabi, R.drawable.marathi,
                     R.drawable.malayalam, R.drawable.temil, R.drawable.bengali
                 ),
                 title = "Select native language",
-                description = "Make Vocab24 truly yours",
-                selectionList = languageOptions
+                line = "Make Vocab24 truly yours",
+                itemList = languageOptions
             ),
             PromoSlide(
-                imageResources = List(6) { R.drawable.icons },
+                itemIcons = List(6) { R.drawable.icons },
                 title = "Select your current English Level",
-                description = "Adjust Vocab24 to your needs",
-                selectionList = englishLevelOptions
+                line = "Adjust Vocab24 to your needs",
+                itemList = englishLevelOptions
             ),
             PromoSlide(
-                imageResources = List(9) { R.drawable.icons },
+                itemIcons = List(9) { R.drawable.icons },
                 title = "Select",
-                description = "What are your interests?",
-                selectionList = interestOptions
+                line = "What are your interests?",
+                itemList = interestOptions
             ),
             PromoSlide(
-                imageResources = List(6) { R.drawable.icons },
+                itemIcons = List(6) { R.drawable.icons },
                 title = "Select",
-                description = "Why do you want to improve your English?",
-                selectionList = reasonOptions
+                line = "Why do you want to improve your English?",
+                itemList = reasonOptions
             )
         )
 
@@ -230,7 +230,7 @@ fun AppNavigation(mainViewModel: MainViewModel, selectTeacherViewModel: SelectTe
                 }
                 SelectTeacher(
                     viewModel = selectTeacherViewModel,
-                    onSelectTeacher = handleSelect
+                    onProceed = handleSelect
                 )
             }
 
@@ -262,11 +262,11 @@ fun AppNavigation(mainViewModel: MainViewModel, selectTeacherViewModel: SelectTe
                     }
                 }
                 MainPage(
-                    viewModel = mainViewModel,
-                    selectedTeacherName = teacherName,
-                    selectedTeacherImage = teacherImageRes,
-                    onCall = handleCall,
-                    onSelectTeacher = handleSelectTeacher
+                    mainViewModel = mainViewModel,
+                    teacherName = teacherName,
+                    teacherImageRes = teacherImageRes,
+                    onProfileClick = handleCall,
+                    onEditTeacher = handleSelectTeacher
                 )
             }
 

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.dalrovo.aipackage.viewModel.MainViewModel
+import com.dalrovo.newcode.roomdatabase.entity.ChatHistory
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
@@ -21,14 +22,14 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 internal fun MainPageDrawerSheet(
-    chatHistory: State<List<String>>,
+    chatHistory: State<List<ChatHistory>>,
     mainViewModel: MainViewModel,
     scope: CoroutineScope,
     drawerState: DrawerState,
     date: LocalDate,
     timeFormatter: DateTimeFormatter,
     dateFormatter: DateTimeFormatter,
-    chatToDelete: MutableState<String?>,
+    chatToDelete: MutableState<ChatHistory?>,
     showDeleteDialog: MutableState<Boolean>,
 ) {
     ModalDrawerSheet(
@@ -56,23 +57,22 @@ internal fun MainPageDrawerSheet(
  * swaps the time and date formats in every row.
  */
 private fun LazyListScope.chatItems(
-    list: List<String>,
+    list: List<ChatHistory>,
     model: MainViewModel,
     scope: CoroutineScope,
     drawerState: DrawerState,
     date: LocalDate,
     formatter: DateTimeFormatter,
     formatter1: DateTimeFormatter,
-    chatToDelete: MutableState<String?>,
+    chatToDelete: MutableState<ChatHistory?>,
     showDeleteDialog: MutableState<Boolean>,
 ) {
     // One row per chat. Each row receives the whole list plus its index, not just its own entry.
     items(
         count = list.size,
     ) {
-        ChatListItem(
+        ChatHistoryItem(
             list,
-            it,
             model,
             scope,
             drawerState,
@@ -81,7 +81,7 @@ private fun LazyListScope.chatItems(
             formatter1,
             chatToDelete,
             showDeleteDialog,
-        )
+        )(this, it)
     }
     // Placeholder entry shown when there is no chat history
     if (list.isEmpty()) {

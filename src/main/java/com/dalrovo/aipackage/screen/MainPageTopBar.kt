@@ -6,6 +6,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBarDefaults
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Left button opens the chat drawer; right button starts a new chat.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun MainPageTopBar(
     scope: CoroutineScope,

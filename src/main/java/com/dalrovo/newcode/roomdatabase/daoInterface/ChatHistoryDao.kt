@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 interface ChatHistoryDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertChat(chat: ChatHistory)
+    suspend fun insertChat(chat: ChatHistory): Long
 
     @Query("UPDATE chat_history SET chatTitle = :title WHERE id = :id")
     suspend fun updateChatTitle(id: Long, title: String)

@@ -69,10 +69,9 @@ public final class ChatHistoryDao_Impl implements ChatHistoryDao {
   }
 
   @Override
-  public Object insertChat(final ChatHistory chat, final Continuation<? super Unit> $completion) {
+  public Object insertChat(final ChatHistory chat, final Continuation<? super Long> $completion) {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      __insertAdapterOfChatHistory.insert(_connection, chat);
-      return Unit.INSTANCE;
+      return __insertAdapterOfChatHistory.insertAndReturnId(_connection, chat);
     }, $completion);
   }
 
