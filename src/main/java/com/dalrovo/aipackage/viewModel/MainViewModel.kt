@@ -5,6 +5,7 @@ import android.speech.tts.TextToSpeech
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.room.withTransaction
 import com.dalrovo.R
 import com.dalrovo.aipackage.api.RetrofitClient
 import com.dalrovo.aipackage.database.ChatHistoryRepository
@@ -28,7 +29,8 @@ import kotlinx.coroutines.launch
  */
 class MainViewModel(private val context: Context) : ViewModel() {
 
-    val chatHistoryRepository = ChatHistoryRepository(AppDatabase.getInstance(context).chatHistoryDao())
+    private val database = AppDatabase.getInstance(context)
+    val chatHistoryRepository = ChatHistoryRepository(database.chatHistoryDao())
     val allChats: Flow<List<ChatHistory>> = chatHistoryRepository.allChats
 
     private val _messages = MutableStateFlow<List<Message>>(emptyList())
@@ -62,10 +64,16 @@ class MainViewModel(private val context: Context) : ViewModel() {
         _messages.value = _messages.value + userMessage
         _isLoading.value = true
         viewModelScope.launch {
-            val chatId = currentChatId ?: chatHistoryRepository.insertChat(
-                ChatHistory(chatTitle = userMessage.text.take(30), date = userMessage.timestamp, teacher = teacherName)
-            ).also { currentChatId = it }
-            chatHistoryRepository.insertMessage(MessageEntity(chatId = chatId, text = userMessage.text, isUser = true, timestamp = userMessage.timestamp))
+            val userRow = { id: Long -> MessageEntity(chatId = id, text = userMessage.text, isUser = true, timestamp = userMessage.timestamp) }
+            // A new chat and its first message go in together, so the history never lists the
+            // chat without its first message.
+            val chatId = currentChatId?.also { chatHistoryRepository.insertMessage(userRow(it)) }
+                ?: database.withTransaction {
+                    chatHistoryRepository.insertChat(
+                        ChatHistory(chatTitle = userMessage.text.take(30), date = userMessage.timestamp, teacher = teacherName)
+                    ).also { chatHistoryRepository.insertMessage(userRow(it)) }
+                }
+            currentChatId = chatId
             val reply = try {
                 RetrofitClient.geminiApiService.generateContent(context.getString(R.string.gemini_api_key), request(teacherName)).text()
             } catch (e: Exception) {
