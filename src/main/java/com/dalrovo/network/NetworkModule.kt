@@ -81,6 +81,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .baseUrl(Constants.BASE_URL_NEW)
             .client(okHttpClient)
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }  // Retrofit's Android default, also off Dalvik
             .addConverterFactory(ScalarsConverterFactory.create())  // Handle plain text response
             .addConverterFactory(GsonConverterFactory.create())     // Handle JSON response
             .build()
