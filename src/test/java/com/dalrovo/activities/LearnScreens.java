@@ -3,6 +3,7 @@ package com.dalrovo.activities;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
@@ -15,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -32,6 +35,25 @@ public final class LearnScreens {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Opens the learn hub on the tab set of the index, as openCategory does. */
+    public static LearnActivity openLearn(int index, String name) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnActivity.class)
+                .putExtra("index", index).putExtra("ActivityName", name);
+        return Robolectric.buildActivity(LearnActivity.class, intent).setup().get();
+    }
+
+    /** What the stub server answers to a form POST (e.g. what it keeps for the user). */
+    public static String post(String path, String form) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("vocab24.server") + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     /** Lets network callbacks and timers run until a view shows the text (at most about 5 s). */

@@ -134,7 +134,7 @@ final class LearnEndpoints {
                 List<Json.Obj> out = new ArrayList<>();
                 for (Json.Value w : sub.obj().getArr("words")) {
                     Json.Obj o = w.obj();
-                    out.add(new Json.Obj().put("id", o.getString("id")).put("word", o.getString("word")).put("meaning", o.getString("meaning"))
+                    out.add(new Json.Obj().put("id", o.getString("id")).put("idions", o.getString("word")).put("word", o.getString("word")).put("meaning", o.getString("meaning"))
                             .put("example", o.getString("example")).put("synonyms", "").put("antonyms", "").put("partofspeech", "idiom"));
                 }
                 return StubServer.status(1, out.size() + " idioms").put("response", out).toString();
