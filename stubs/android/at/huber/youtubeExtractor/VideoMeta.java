@@ -1,5 +1,5 @@
 package at.huber.youtubeExtractor;
 
-/** Replacement for android-youtubeExtractor (not served): a video's details (none are known). */
+/** Replacement for android-youtubeExtractor (not served): a video's details (no caller reads any). */
 public class VideoMeta {
 }

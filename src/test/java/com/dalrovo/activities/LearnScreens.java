@@ -44,6 +44,34 @@ public final class LearnScreens {
         return Robolectric.buildActivity(LearnActivity.class, intent).setup().get();
     }
 
+    /** The address of what the activity's player plays, once it has one (waits about 5 s). */
+    public static String playing(android.app.Activity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            androidx.media3.ui.PlayerView view = playerView(activity.getWindow().getDecorView());
+            if (view != null && view.getPlayer() != null && view.getPlayer().getCurrentMediaItem() != null) {
+                return view.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
+            }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    private static androidx.media3.ui.PlayerView playerView(View view) {
+        if (view instanceof androidx.media3.ui.PlayerView) {
+            return (androidx.media3.ui.PlayerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.media3.ui.PlayerView found = playerView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** What the stub server answers to a form POST (e.g. what it keeps for the user). */
     public static String post(String path, String form) throws java.io.IOException {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("vocab24.server") + path).openConnection();

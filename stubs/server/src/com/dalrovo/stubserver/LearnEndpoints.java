@@ -10,7 +10,8 @@ import java.util.Map;
  * Stub-server endpoints of the learn hub, notes, idioms, videos (issue 14); registered by {@link StubServer#routes()}.
  * Data: data/learn/learn.json (videos by category, paper videos, notes with their text, courses,
  * idioms by subcategory, word lists by type); the A-Z counts come from words.json. Media paths
- * ("media/x.mp4") are answered as addresses on this server.
+ * ("media/x.mp4") are answered as addresses on this server. /youtube/streams stands in for YouTube:
+ * the streams (by itag) of the video ids listed under "youtube".
  */
 final class LearnEndpoints {
 
@@ -28,6 +29,7 @@ final class LearnEndpoints {
         r.put("/api/idiom_words", req -> idiomWords(s, req.param("cat_id"), req.param("sub_id")));
         r.put("/api/spotting_words", req -> spotting(s, req.param("type"), null));
         r.put("/api/spotting_word", req -> spotting(s, req.param("type"), req.param("id")));
+        r.put("/youtube/streams", req -> youtube(s, req.param("v")));  // what the YouTube extractor stand-ins resolve through
     }
 
     static Json.Obj data(StubServer s) throws IOException {
@@ -159,5 +161,18 @@ final class LearnEndpoints {
             return StubServer.status(1, items.size() + " words").put("response", group).toString();
         }
         return StubServer.status(0, "No words of type " + type + (id == null ? "" : " with id " + id)).put("response", List.of()).toString();
+    }
+
+    /** The streams of a YouTube video id, by itag; status 0 and no streams for an unknown id. */
+    static String youtube(StubServer s, String v) throws IOException {
+        for (Json.Value y : data(s).getArr("youtube")) {
+            if (!v.equals(y.obj().getString("v"))) continue;
+            List<Json.Obj> streams = new ArrayList<>();
+            for (Json.Value st : y.obj().getArr("streams")) {
+                streams.add(new Json.Obj().put("itag", st.obj().getInt("itag")).put("url", media(s, st.obj().getString("path"))));
+            }
+            return StubServer.status(1, y.obj().getString("title")).put("title", y.obj().getString("title")).put("streams", streams).toString();
+        }
+        return StubServer.status(0, "Video unavailable: " + v).put("streams", List.of()).toString();
     }
 }

@@ -2,6 +2,7 @@ package com.dalrovo.ui.drmplayer;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -16,6 +17,10 @@ import androidx.media3.ui.PlayerView;
 import com.dalrovo.R;
 import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.databinding.ActivityExoYoutubetestPlayerBinding;
+
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 
 /**
  * Plays the video at "ExoUrl" full screen, titled "VideoName".
@@ -32,8 +37,8 @@ public class ExoYouTubePlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityExoYoutubetestPlayerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_exo_youtubetest_player);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // YouTube page links need extraction first (at.huber.youtubeExtractor, not served yet); until
-        // that is in, the link is handed to the player as given.
+        // YouTube page links are resolved first (at.huber.youtubeExtractor, itag 18 as DrmActivity
+        // plays); other links are handed to the player as given.
         videoUrl = getIntent().getStringExtra("ExoUrl");
         String title = getIntent().getStringExtra("VideoName");
         if (!TextUtils.isEmpty(title)) setTitle(title);
@@ -47,6 +52,29 @@ public class ExoYouTubePlayerActivity extends BaseActivity {
         playerView.setBackgroundResource(R.color.player_background);
         ((ViewGroup) binding.getRoot()).addView(playerView,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (videoUrl.contains("youtube")) {
+            String link = videoUrl;
+            videoUrl = null;
+            new YouTubeExtractor(this) {
+                @Override
+                protected void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta videoMeta) {
+                    if (ytFiles == null || ytFiles.get(18) == null) {
+                        toast(getString(R.string.player_video_not_available));
+                        return;
+                    }
+                    videoUrl = ytFiles.get(18).getUrl();
+                    play();
+                }
+            }.extract(link, true, true);
+        }
+    }
+
+    private void play() {
+        if (player != null && videoUrl != null) {
+            player.setMediaItem(MediaItem.fromUri(videoUrl), position);
+            player.setPlayWhenReady(true);
+            player.prepare();
+        }
     }
 
     @Override
@@ -61,9 +89,7 @@ public class ExoYouTubePlayerActivity extends BaseActivity {
             }
         });
         playerView.setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(videoUrl), position);
-        player.setPlayWhenReady(true);
-        player.prepare();
+        play();
     }
 
     @Override
