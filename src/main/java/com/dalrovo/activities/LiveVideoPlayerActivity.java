@@ -2,6 +2,7 @@ package com.dalrovo.activities;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -15,6 +16,10 @@ import androidx.media3.ui.PlayerView;
 
 import com.dalrovo.R;
 import com.dalrovo.databinding.ActivityLiveVideoPlayerBinding;
+
+import at.huber.youtubeExtractor.VideoMeta;
+import at.huber.youtubeExtractor.YouTubeExtractor;
+import at.huber.youtubeExtractor.YtFile;
 
 /**
  * Plays a video link full screen. Callers pass it as "Video_URL" or "video" (with "fromScreen",
@@ -32,8 +37,8 @@ public class LiveVideoPlayerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ActivityLiveVideoPlayerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_live_video_player);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // YouTube page links need extraction first (at.huber.youtubeExtractor, not served yet); until
-        // that is in, the link is handed to the player as given.
+        // YouTube page links are resolved first (at.huber.youtubeExtractor, itag 18 as DrmActivity
+        // plays); other links are handed to the player as given.
         videoUrl = getIntent().hasExtra("Video_URL") ? getIntent().getStringExtra("Video_URL") : getIntent().getStringExtra("video");
         if (TextUtils.isEmpty(videoUrl)) {
             toast(getString(R.string.player_video_not_available));
@@ -45,6 +50,29 @@ public class LiveVideoPlayerActivity extends BaseActivity {
         playerView.setBackgroundResource(R.color.player_background);
         ((ViewGroup) binding.getRoot()).addView(playerView,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        if (videoUrl.contains("youtube")) {
+            String link = videoUrl;
+            videoUrl = null;
+            new YouTubeExtractor(this) {
+                @Override
+                protected void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta videoMeta) {
+                    if (ytFiles == null || ytFiles.get(18) == null) {
+                        toast(getString(R.string.player_video_not_available));
+                        return;
+                    }
+                    videoUrl = ytFiles.get(18).getUrl();
+                    play();
+                }
+            }.extract(link, true, true);
+        }
+    }
+
+    private void play() {
+        if (player != null && videoUrl != null) {
+            player.setMediaItem(MediaItem.fromUri(videoUrl), position);
+            player.setPlayWhenReady(true);
+            player.prepare();
+        }
     }
 
     @Override
@@ -59,9 +87,7 @@ public class LiveVideoPlayerActivity extends BaseActivity {
             }
         });
         playerView.setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(videoUrl), position);
-        player.setPlayWhenReady(true);
-        player.prepare();
+        play();
     }
 
     @Override

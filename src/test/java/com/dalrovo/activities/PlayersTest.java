@@ -34,6 +34,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "h1200dp")
 public class PlayersTest {
     private static StubServer server;
 
@@ -79,5 +80,22 @@ public class PlayersTest {
         assertEquals(file.getPath(), LearnScreens.playing(controller.get()));
         controller.pause().stop();
         assertTrue(java.util.Arrays.equals(locked, Files.readAllBytes(file.toPath())));
+    }
+
+    @Test
+    public void withTheDefaultPlayerChosenAYouTubeVideoPlaysInTheLivePlayer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LearnScreens.signedInOnline(app, "2", false);
+        app.getSharedPreferences("vocab24_prefs", 0).edit().putBoolean("default_player", true).commit();
+        View root = LearnScreens.openLearn(0, "Videos").getWindow().getDecorView();
+        LearnScreens.waitFor(root, "Tenses in 10 minutes");
+        LearnScreens.tap(root, "Tenses in 10 minutes");
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveVideoPlayerActivity.class.getName(), next.getComponent().getClassName());
+        LiveVideoPlayerActivity player = Robolectric.buildActivity(LiveVideoPlayerActivity.class, next).setup().get();
+        String playing = LearnScreens.playing(player);
+        assertNotNull(playing);
+        assertTrue(playing, playing.endsWith("/learn/media/tens-360.mp4"));
     }
 }

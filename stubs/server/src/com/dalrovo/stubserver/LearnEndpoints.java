@@ -1,6 +1,9 @@
 package com.dalrovo.stubserver;
 
 import java.io.IOException;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -30,6 +33,15 @@ final class LearnEndpoints {
         r.put("/api/spotting_words", req -> spotting(s, req.param("type"), null));
         r.put("/api/spotting_word", req -> spotting(s, req.param("type"), req.param("id")));
         r.put("/youtube/streams", req -> youtube(s, req.param("v")));  // what the YouTube extractor stand-ins resolve through
+        // the small media files (plain-text placeholders: their bytes go out unchanged as text)
+        try (DirectoryStream<Path> media = Files.newDirectoryStream(s.dataDir.resolve("learn/media"))) {
+            for (Path p : media) {
+                String name = p.getFileName().toString();
+                r.put("/learn/media/" + name, req -> s.read("learn/media/" + name));
+            }
+        } catch (IOException e) {
+            StubServer.log("no learn/media folder: " + e);
+        }
     }
 
     static Json.Obj data(StubServer s) throws IOException {
