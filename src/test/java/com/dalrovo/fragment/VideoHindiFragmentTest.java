@@ -1,15 +1,22 @@
 package com.dalrovo.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalrovo.R;
+import com.dalrovo.activities.AWSActivity;
+import com.dalrovo.database.DatabaseHandler;
+import com.dalrovo.service.DownloadVideoService;
 import com.dalrovo.activities.LearnActivity;
 import com.dalrovo.activities.LearnScreens;
 import com.dalrovo.stubserver.StubServer;
@@ -78,5 +85,30 @@ public class VideoHindiFragmentTest {
         View root = Robolectric.buildActivity(LearnActivity.class, intent).setup().get().getWindow().getDecorView();
         List<String> texts = LearnScreens.waitFor(root, "SSC CGL 2020 English: solved");
         assertTrue(texts.toString(), texts.toString().contains("SSC CGL 2019 English: solved"));
+    }
+
+    @Test
+    public void aVideoDownloadedWithoutAQualityChoicePlaysFromTheDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LearnScreens.signedInOnline(app, "1", true);
+        View root = LearnScreens.openLearn(0, "Videos").getWindow().getDecorView();
+        LearnScreens.waitFor(root, "Tenses in 10 minutes");
+        RecyclerView list = root.findViewById(R.id.rv_home_para);
+        list.getChildAt(1).findViewById(R.id.iv_download).performClick();  // the second row: Tenses in 10 minutes
+        Intent download = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(DownloadVideoService.class, download).create().startCommand(0, 1);
+        DatabaseHandler db = new DatabaseHandler(app);
+        for (int i = 0; i < 50 && db.CheckVideo("Tenses in 10 minutes").isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        LearnScreens.tap(root, "Tenses in 10 minutes");
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(AWSActivity.class.getName(), next.getComponent().getClassName());
+        String path = next.getStringExtra("Video_URL");
+        assertArrayEquals(Files.readAllBytes(StubServer.defaultDataDir().resolve("learn/media/tens-360.mp4")), Files.readAllBytes(new File(path).toPath()));
+        AWSActivity player = Robolectric.buildActivity(AWSActivity.class, next).setup().get();
+        assertEquals(path, LearnScreens.playing(player));
     }
 }

@@ -60,14 +60,14 @@ final class LearnEndpoints {
         return StubServer.status(1, "A-Z").put("response", out).toString();
     }
 
-    /** A video item as the app reads it: Hindi links in *_h/online_url, English ones in *_e. */
+    /** A video item as the app reads it: Hindi links in *_h/online_url, English ones in *_e; url is the file to download. */
     static Json.Obj video(StubServer s, Json.Obj v) {
         boolean english = "english".equals(v.getString("lang"));
         String online = StubServer.orEmpty(v.getString("online_url"));
         String drm = media(s, v.getString("drm_url_h"));
         return new Json.Obj().put("id", v.getString("id")).put("title", v.getString("title"))
                 .put("duration", StubServer.orEmpty(v.getString("duration"))).put("status", v.getString("status"))
-                .put("url", drm.isEmpty() ? online : drm)
+                .put("url", v.getString("download") != null ? media(s, v.getString("download")) : drm.isEmpty() ? online : drm)
                 .put("online_url", english ? "" : online).put("online_url_e", english ? online : "")
                 .put("drm_url_h", english ? "" : drm).put("drm_url_e", english ? drm : "")
                 .put("status_text", "1".equals(v.getString("status")) ? "PRIME" : "FREE")
