@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * The bundled English/Hindi word list (tables englishwordinfo and hindiwordinfo) used by the
  * spelling checker offline. createDatabase copies the prebuilt file from assets on first use;
- * when the app ships without it the tables are created empty.
+ * when the app ships without it the tables are created and filled from res/raw/englishwordinfo.
  */
 public class Databasehelper extends SQLiteOpenHelper {
 
@@ -35,6 +35,19 @@ public class Databasehelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE IF NOT EXISTS englishwordinfo (_id INTEGER PRIMARY KEY,eid TEXT,eword TEXT,hword TEXT,wordresponse TEXT NOT NULL DEFAULT '')");
         db.execSQL("CREATE TABLE IF NOT EXISTS hindiwordinfo (_id INTEGER PRIMARY KEY,eid TEXT,hword TEXT,eword TEXT)");
+        // The shipped word list (res/raw/englishwordinfo: "english<TAB>hindi" lines) fills both tables.
+        try (java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(
+                context.getResources().openRawResource(com.dalrovo.R.raw.englishwordinfo), "UTF-8"))) {
+            String line;
+            for (int id = 1; (line = in.readLine()) != null; id++) {
+                String[] w = line.split("\t", 2);
+                String hindi = w.length > 1 ? w[1].trim() : "";
+                db.execSQL("INSERT INTO englishwordinfo (eid, eword, hword) VALUES (?, ?, ?)", new Object[]{String.valueOf(id), w[0].trim(), hindi});
+                if (!hindi.isEmpty()) db.execSQL("INSERT INTO hindiwordinfo (eid, hword, eword) VALUES (?, ?, ?)", new Object[]{String.valueOf(id), hindi, w[0].trim()});
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
