@@ -22,13 +22,17 @@ public class AdapterPurchaseDesignBindingImpl extends AdapterPurchaseDesignBindi
         sViewsWithIds.put(R.id.select_mark, 2);
     }
     // views
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public AdapterPurchaseDesignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AdapterPurchaseDesignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +41,10 @@ public class AdapterPurchaseDesignBindingImpl extends AdapterPurchaseDesignBindi
             , (android.widget.TextView) bindings[1]
             );
         this.outerLayout.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -135,6 +143,12 @@ public class AdapterPurchaseDesignBindingImpl extends AdapterPurchaseDesignBindi
         com.dalrovo.adapters.PackageAdapter.OnItemClickListener onItemClickListener = mOnItemClickListener;
         com.dalrovo.ui.model.PrimePurchaseData.Package item = mItem;
         com.dalrovo.ui.model.PrimePurchaseData model = mModel;
+        if ((dirtyFlags & 0x14L) != 0) {
+            // item.title, item.price, item.offerPrice
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item == null ? null : item.getTitle());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvActualPrice, item == null ? null : item.getPrice());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item == null ? null : item.getOfferPrice());
+        }
         if ((dirtyFlags & 0x17L) != 0) {
             this.outerLayout.setOnClickListener(onItemClickListener == null ? null : v -> onItemClickListener.onItemClick(v, androidx.databinding.ViewDataBinding.safeUnbox(index), item));
         }
