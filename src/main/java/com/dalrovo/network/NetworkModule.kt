@@ -81,6 +81,8 @@ object NetworkModule {
         return Retrofit.Builder()
             .baseUrl(Constants.BASE_URL_NEW)
             .client(okHttpClient)
+            // Callbacks on the main thread, as Retrofit does on Android (its platform check misses it on a JVM host)
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .addConverterFactory(ScalarsConverterFactory.create())  // Handle plain text response
             .addConverterFactory(GsonConverterFactory.create())     // Handle JSON response
             .build()

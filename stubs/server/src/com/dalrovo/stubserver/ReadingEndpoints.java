@@ -1,13 +1,175 @@
 package com.dalrovo.stubserver;
 
+import java.io.IOException;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
-/** Stub-server endpoints of the view-based reading and quizzes (issues 12, 13); registered by {@link StubServer#routes()}. */
+/**
+ * Stub-server endpoints of the view-based reading and quizzes (issues 12, 13); registered by {@link StubServer#routes()}.
+ * Word meanings come from words.json and the daily pages; topic tests from topic_tests.json plus
+ * data/reading/tests.json (more topic tests, previous-year papers, test series and their tests).
+ * Likes, saved words and feedback are kept in memory.
+ */
 final class ReadingEndpoints {
 
     private ReadingEndpoints() {
     }
 
     static void register(StubServer s, Map<String, StubServer.Endpoint> r) {
+        Map<String, Set<String>> myWords = new HashMap<>();   // uid -> saved words ("english-hindi" or "english")
+        List<Json.Obj> feedback = new ArrayList<>();
+        // reading (ApiService: ParaDetail, WordMeaning, WordsDetail, MyWord, Feeback presenters)
+        r.put("/api/like", req -> like(s, req));
+        r.put("/api/word_meaning", req -> wordMeaning(s, req));
+        r.put("/api/hindi_word_meaning", req -> hindiWordMeaning(s, req));
+        r.put("/api/scrap.php", s::wordDetail);
+        r.put("/api/my_word", req -> myWord(s, myWords, req));
+        r.put("/api/feedback", req -> feedback(s, feedback, req));
+        // quizzes (ApiService: TopicWise, TestSeries presenters)
+        r.put("/api/topic_test_list", req -> topics(s, "topics", "topic_type"));
+        r.put("/api/topic_tests", req -> tests(s, topicTests(s), "topic_id", req.param("id"), req));
+        r.put("/api/quiz_by_id", req -> quiz(s, topicTests(s), req.param("test_id")));
+        r.put("/api/pyp_topics", req -> topics(s, "pyp_topics", "pyp_type"));
+        r.put("/api/pyp_tests", req -> tests(s, data(s).getArr("pyp_tests"), "topic_id", req.param("id"), req));
+        r.put("/api/ots_tests", req -> tests(s, data(s).getArr("ots_tests"), "subcat_id", req.param("type"), req));
+        r.put("/api/pyp_quiz", req -> quiz(s, "1".equals(req.param("mode")) ? data(s).getArr("ots_tests") : data(s).getArr("pyp_tests"), req.param("test_id")));
+        r.put("/api/test_series", req -> testSeries(s));
+    }
+
+    static Json.Obj data(StubServer s) throws IOException {
+        return Json.parse(s.read("reading/tests.json")).obj();
+    }
+
+    /** A like of an editorial by a known user; counted with the editorial's likes in the lists. */
+    static String like(StubServer s, StubServer.Request req) throws Exception {
+        synchronized (s) {
+            if (s.findUser(req.param("uid")) == null) return StubServer.status(0, "Please log in to like").toString();
+            boolean added = s.bookmarks.computeIfAbsent(req.param("uid") + "|0", k -> new LinkedHashSet<>()).add(req.param("id"));
+            return StubServer.status(1, added ? "liked" : "already liked").toString();
+        }
+    }
+
+    /** {"translations":[{"text":...}]} in the asked language (hi: Hindi, else the English gloss); empty when the word is unknown. */
+    static String wordMeaning(StubServer s, StubServer.Request req) throws Exception {
+        Json.Obj w = s.lookup(req.param("text"));
+        List<Json.Obj> out = new ArrayList<>();
+        if (w != null) out.add(new Json.Obj().put("text", w.getString("hi".equals(req.param("lang")) ? "hi" : "en")));
+        return new Json.Obj().put("code", 200).put("translations", out).toString();
+    }
+
+    /** English-Hindi dictionary form {"data":{"eh":{"trs":[{"i":...}]}}}; no "eh" when the word is unknown. */
+    static String hindiWordMeaning(StubServer s, StubServer.Request req) throws Exception {
+        Json.Obj w = s.lookup(req.param("word"));
+        Json.Obj data = new Json.Obj();
+        if (w != null) data.put("eh", new Json.Obj().put("trs", List.of(new Json.Obj().put("i", w.getString("hi")))));
+        return new Json.Obj().put("data", data).toString();
+    }
+
+    /** Adds the sent comma list to the user's saved words and answers the whole list (comma-separated). */
+    static String myWord(StubServer s, Map<String, Set<String>> myWords, StubServer.Request req) throws Exception {
+        synchronized (s) {
+            String uid = req.param("uid");
+            if (s.findUser(uid) == null) return StubServer.status(0, "Please log in to sync your words").put("stringm", "").toString();
+            Set<String> words = myWords.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+            for (String w : req.param("words").split(",")) if (!w.trim().isEmpty()) words.add(w.trim());
+            return StubServer.status(1, words.size() + " words").put("stringm", String.join(",", words)).toString();
+        }
+    }
+
+    /** Stores a multipart feedback form (email, id, phone, type, message, reason, optional image). */
+    static String feedback(StubServer s, List<Json.Obj> feedback, StubServer.Request req) {
+        Map<String, String> parts = multipart(req.body);
+        if (parts.getOrDefault("message", "").trim().isEmpty() && parts.getOrDefault("reason", "").trim().isEmpty()) {
+            return StubServer.status(0, "Please write your feedback").toString();
+        }
+        Json.Obj item = new Json.Obj();
+        for (Map.Entry<String, String> p : parts.entrySet()) item.put(p.getKey(), "image".equals(p.getKey()) ? p.getValue().length() + " bytes" : p.getValue());
+        synchronized (s) {
+            feedback.add(item);
+        }
+        StubServer.log("feedback " + item);
+        return StubServer.status(1, "Thank you for your feedback").toString();
+    }
+
+    /** Parts of a multipart body by name (the boundary is the body's first line). */
+    static Map<String, String> multipart(String body) {
+        Map<String, String> parts = new LinkedHashMap<>();
+        int eol = body.indexOf("\r\n");
+        if (!body.startsWith("--") || eol < 0) return parts;
+        String boundary = body.substring(0, eol);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) continue;
+            String value = part.substring(head + 4);
+            parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+        }
+        return parts;
+    }
+
+    /** The topic tests: topic_tests.json and the extra ones of tests.json. */
+    static List<Json.Value> topicTests(StubServer s) throws IOException {
+        List<Json.Value> all = new ArrayList<>(Json.parse(s.read("topic_tests.json")).obj().getArr("tests"));
+        all.addAll(data(s).getArr("more_topic_tests"));
+        return all;
+    }
+
+    /** A TopicList of topics (id, type, title). */
+    static String topics(StubServer s, String list, String typeKey) throws IOException {
+        Json.Obj d = data(s);
+        List<Json.Obj> out = new ArrayList<>();
+        for (Json.Value v : d.getArr(list)) out.add(new Json.Obj().put("id", v.obj().getString("id")).put("type", d.getInt(typeKey)).put("title", v.obj().getString("title")));
+        return new Json.Obj().put("status", 1).put("data", out).put("current_date", LocalDate.now().toString()).toString();
+    }
+
+    /**
+     * The tests whose field key equals value, as TopicList rows: the first free_tests of each list are
+     * open ("1"), the rest prime only ("0") unless the user is prime; attemp is 1 once the user submitted it.
+     */
+    static String tests(StubServer s, List<Json.Value> tests, String key, String value, StubServer.Request req) throws IOException {
+        synchronized (s) {
+            Json.Obj d = data(s);
+            String uid = req.param("uid");
+            boolean prime = StubServer.isPrime(s.findUser(uid), LocalDate.now());
+            List<Json.Obj> out = new ArrayList<>();
+            for (Json.Value v : tests) {
+                Json.Obj t = v.obj();
+                if (!value.equals(t.getString(key))) continue;
+                boolean open = prime || out.size() < d.getInt("free_tests");
+                out.add(new Json.Obj().put("id", value).put("type", Integer.parseInt(req.param("type").isEmpty() ? "0" : req.param("type")))
+                        .put("title", t.getString("title")).put("testid", t.getString("test_id")).put("testname", t.getString("title"))
+                        .put("status", open ? "1" : "0").put("attemp", s.submissions.containsKey(uid + "|" + t.getString("test_id")) ? 1 : 0)
+                        .put("numberofquestion", String.valueOf(t.getArr("questions").size())).put("time", t.getString("total_time"))
+                        .put("positive", t.getString("right_mark")).put("negative", t.getString("wrong_mark")));
+            }
+            return new Json.Obj().put("status", out.isEmpty() ? 0 : 1).put("data", out).put("current_date", LocalDate.now() + " 00:00:00").toString();
+        }
+    }
+
+    /** The quiz (VocabQuizData) of the test with that id, or status 0. */
+    static String quiz(StubServer s, List<Json.Value> tests, String testId) {
+        synchronized (s) {
+            for (Json.Value v : tests) {
+                if (testId.equals(v.obj().getString("test_id"))) return s.quizAnswer(v.obj(), "", testId, StubServer.appDate(LocalDate.now())).toString();
+            }
+            return StubServer.status(0, "No such test: " + testId).toString();
+        }
+    }
+
+    /** The test series (TestSeriesModel): exams with their sub-categories. */
+    static String testSeries(StubServer s) throws IOException {
+        List<Json.Obj> out = new ArrayList<>();
+        for (Json.Value v : data(s).getArr("test_series")) {
+            List<Json.Obj> subs = new ArrayList<>();
+            for (Json.Value sub : v.obj().getArr("subcat")) subs.add(new Json.Obj().put("id", sub.obj().getString("id")).put("title", sub.obj().getString("title")));
+            out.add(new Json.Obj().put("id", v.obj().getString("id")).put("title", v.obj().getString("title")).put("subcat", subs));
+        }
+        return new Json.Obj().put("status", out.isEmpty() ? 0 : 1).put("data", out).toString();
     }
 }
