@@ -96,6 +96,15 @@ public final class ViewScreens {
         return null;
     }
 
+    /** Taps the list row (RecyclerView child) that shows this text. */
+    public static void tapRow(View root, String text) throws InterruptedException {
+        View row = withText(root, text);
+        if (row == null) throw new AssertionError("no row shows " + text + " in " + texts(root));
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        settle();
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
