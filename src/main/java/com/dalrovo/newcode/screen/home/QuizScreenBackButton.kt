@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -25,5 +26,5 @@ internal fun QuizScreenBackButton(onBack: () -> Unit, showExit: MutableState<Boo
             containerColor = MaterialTheme.colorScheme.primary
         ),
         shape = RoundedCornerShape(10.dp)
-    ) { }
+    ) { Text("Leave") }
 }

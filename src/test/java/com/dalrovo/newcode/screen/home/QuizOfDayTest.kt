@@ -122,6 +122,17 @@ class QuizOfDayTest {
     }
 
     @Test
+    fun leavingTheQuizAsksFirstAndReturnsToTheDailyPage() {
+        dailyPageTap("1", "Start Quiz")
+        waitForFirstQuestion()
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor("Leave the quiz?")
+        compose.onNodeWithText("Leave").performClick()
+        waitFor("Start Quiz")   // back on the daily page, where it was left
+        assertTrue(compose.onAllNodes(hasText("Q1. ", substring = true)).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
     fun whenTheTimeRunsOutTheAttemptIsSubmittedAsItStands() {
         dailyPageTap("1", "Start Quiz")
         waitForFirstQuestion()
