@@ -5,6 +5,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -95,7 +96,9 @@ class QuizOfDayTest {
         compose.onNodeWithText("C").performClick()
         compose.onNodeWithContentDescription("All questions").performClick()
         compose.onNodeWithText("Answered 2 of 5").assertExists()
-        compose.onNodeWithText("Submit Test").performClick()
+        compose.onNodeWithText("5").performClick()   // the grid jumps to the last question
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Q5. ", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText("Submit Test")[0].performClick()
         compose.onNodeWithText("Submit").performClick()
 
         waitFor("Quiz Result")
