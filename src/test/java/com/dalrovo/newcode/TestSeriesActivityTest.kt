@@ -168,4 +168,25 @@ class TestSeriesActivityTest {
         waitFor("Payment failed: payment was not completed")
         assertTrue(shown("Unlock all 2 tests"))
     }
+
+    @Test
+    fun anExamTheServerDoesNotKnowShowsItsMessageWithRetry() {
+        signIn("demo@wordapp.example")
+        openExam("gre", "GRE")
+        waitFor("No such exam: gre")
+        assertTrue(shown("Retry"))
+    }
+
+    @Test
+    fun anInvalidCouponIsRefusedAndThePriceStays() {
+        signIn("coupon@example.com")
+        openExam("ssc-cgl", "SSC CGL")
+        waitFor("Unlock all 2 tests")
+        compose.onNodeWithText("Unlock now").performClick()
+        waitFor("Pay ₹199")
+        compose.onNode(hasSetTextAction()).performTextInput("FREE100")
+        compose.onNodeWithText("Apply").performClick()
+        waitFor("Coupon FREE100 is not valid")
+        assertTrue(shown("Pay ₹199"))
+    }
 }
