@@ -82,4 +82,21 @@ class CourseTabTest {
         assertEquals("102", item.id)
         assertEquals("799", item.offerPrice)
     }
+
+    @Test
+    fun unreachableServerShowsTheConnectionMessageWithRetry() {
+        server.stop()
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            AppPreferenceManager.setUserLoggedIn(app, true)
+            AppPreferenceManager.setUserId(app, "1")
+            ActivityScenario.launch(VocabMainActivity::class.java)
+            compose.waitUntil(10_000) { shown("Course") }
+            compose.onAllNodesWithText("Course").onFirst().performClick()
+            compose.waitUntil(10_000) { shown("Please check your internet connection") }
+            assertEquals(true, shown("Retry"))
+        } finally {
+            startServer()
+        }
+    }
 }
