@@ -1,6 +1,7 @@
 package com.dalrovo.newcode
 
 import android.os.Looper
+import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ActivityScenario
@@ -106,6 +108,11 @@ class TestSeriesActivityTest {
         // 2 - 0.5 out of 6; first attempts of others scored 6, 3.5 and 1.5.
         waitFor("Rank #3 of 4")
         assertTrue(shown("1.5"))
+        // The solutions: the right answer, the one given, and why.
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("actions")
+        compose.onNodeWithText("Solutions").performClick()
+        waitFor("Question 1 of 3")
+        assertTrue(shown("Abundant means existing in large quantities."))
     }
 
     @Test
