@@ -1,6 +1,7 @@
 package com.dalrovo.newcode
 
 import android.os.Looper
+import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -10,6 +11,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ActivityScenario
@@ -106,6 +108,11 @@ class TestSeriesActivityTest {
         // 2 - 0.5 out of 6; first attempts of others scored 6, 3.5 and 1.5.
         waitFor("Rank #3 of 4")
         assertTrue(shown("1.5"))
+        // The solutions: the right answer, the one given, and why.
+        compose.onNode(hasScrollToKeyAction()).performScrollToKey("actions")
+        compose.onNodeWithText("Solutions").performClick()
+        waitFor("Question 1 of 3")
+        assertTrue(shown("Abundant means existing in large quantities."))
     }
 
     @Test
@@ -167,5 +174,26 @@ class TestSeriesActivityTest {
         scenario.onActivity { it.onPaymentError(0, null, null) }
         waitFor("Payment failed: payment was not completed")
         assertTrue(shown("Unlock all 2 tests"))
+    }
+
+    @Test
+    fun anExamTheServerDoesNotKnowShowsItsMessageWithRetry() {
+        signIn("demo@wordapp.example")
+        openExam("gre", "GRE")
+        waitFor("No such exam: gre")
+        assertTrue(shown("Retry"))
+    }
+
+    @Test
+    fun anInvalidCouponIsRefusedAndThePriceStays() {
+        signIn("coupon@example.com")
+        openExam("ssc-cgl", "SSC CGL")
+        waitFor("Unlock all 2 tests")
+        compose.onNodeWithText("Unlock now").performClick()
+        waitFor("Pay ₹199")
+        compose.onNode(hasSetTextAction()).performTextInput("FREE100")
+        compose.onNodeWithText("Apply").performClick()
+        waitFor("Coupon FREE100 is not valid")
+        assertTrue(shown("Pay ₹199"))
     }
 }
