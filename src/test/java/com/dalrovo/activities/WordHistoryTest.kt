@@ -10,6 +10,7 @@ import androidx.test.core.app.ActivityScenario
 import com.dalrovo.newcode.roomdatabase.AppDatabase
 import com.dalrovo.newcode.roomdatabase.entity.WordEntity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,13 @@ class WordHistoryTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private var scenario: ActivityScenario<*>? = null
+
+    @After
+    fun close() {
+        scenario?.close()  // a screen left open keeps Compose's frame clock for later test classes
+    }
+
     @Test
     fun lookedUpWordsShowNewestFirstWithTheirAgeAndCanBeDeleted() {
         val dao = AppDatabase.getInstance(RuntimeEnvironment.getApplication()).wordDao()
@@ -30,7 +38,7 @@ class WordHistoryTest {
             dao.insertWordIgnore(WordEntity(0, "beta", "doosra", now))
         }.apply { start(); join() }
 
-        ActivityScenario.launch(WordHistory::class.java)
+        scenario = ActivityScenario.launch(WordHistory::class.java)
         compose.waitUntil(10_000) { compose.onAllNodesWithText("alpha = pehla").fetchSemanticsNodes().isNotEmpty() }
         val rows = compose.onAllNodes(hasText(" = ", substring = true)).fetchSemanticsNodes()
             .map { it.config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString() }

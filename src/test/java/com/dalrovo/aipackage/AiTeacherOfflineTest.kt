@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.dalrovo.R
 import com.dalrovo.preferences.AppPreferenceManager
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,13 +22,20 @@ class AiTeacherOfflineTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private var scenario: ActivityScenario<*>? = null
+
+    @After
+    fun close() {
+        scenario?.close()  // a screen left open keeps Compose's frame clock for later test classes
+    }
+
     @Test
     fun unreachableTeacherShowsATryAgainMessage() {
         val app = RuntimeEnvironment.getApplication()
         AppPreferenceManager.setPrimeActive(app, "1")
         AppPreferenceManager.setPromoCompleted(app, true)
         AppPreferenceManager.saveSelectedTeacher(app, "Teacher1", "female", R.drawable.female)
-        ActivityScenario.launch(AiActivity::class.java)
+        scenario = ActivityScenario.launch(AiActivity::class.java)
         compose.waitUntil(10_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("hello")
         compose.onNodeWithContentDescription("Send").performClick()

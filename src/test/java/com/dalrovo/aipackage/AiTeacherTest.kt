@@ -22,6 +22,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,13 @@ class AiTeacherTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
+    private var scenario: ActivityScenario<*>? = null
+
+    @After
+    fun close() {
+        scenario?.close()  // a screen left open keeps Compose's frame clock for later test classes
+    }
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun shown(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
@@ -60,7 +68,7 @@ class AiTeacherTest {
         AppPreferenceManager.setPrimeActive(app, "1")
         AppPreferenceManager.setPromoCompleted(app, promoDone)
         if (teacher) AppPreferenceManager.saveSelectedTeacher(app, "Teacher6", "male", R.drawable.photo2)
-        ActivityScenario.launch(AiActivity::class.java)
+        scenario = ActivityScenario.launch(AiActivity::class.java)
     }
 
     @Test
