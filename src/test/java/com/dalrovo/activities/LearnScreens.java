@@ -31,13 +31,18 @@ public final class LearnScreens {
         AppPreferenceManager.setUserLoggedIn(app, true);
         AppPreferenceManager.setUserId(app, uid);
         AppPreferenceManager.setPrimeActive(app, prime ? "1" : "0");
+        online(app);
+    }
+
+    /** Gives the device's active network internet access (Robolectric's has none by default). */
+    public static void online(Application app) {
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** Opens the learn hub on the tab set of the index, as openCategory does. */
+    /** Opens the learn hub on the tab set of the index, with the intent openCategory builds for it. */
     public static LearnActivity openLearn(int index, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LearnActivity.class)
                 .putExtra("index", index).putExtra("ActivityName", name);
