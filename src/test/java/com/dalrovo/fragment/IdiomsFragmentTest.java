@@ -75,6 +75,10 @@ public class IdiomsFragmentTest {
             saved = LearnScreens.post("api/bookmark/list", "uid=1&type=3");
         }
         assertTrue(saved, saved.contains("\"id\":\"i2101\""));
+
+        ((androidx.viewpager.widget.ViewPager) detail.findViewById(R.id.pager)).setCurrentItem(1);  // the "Late and Early" tab
+        ShadowLooper.idleMainLooper();
+        assertTrue(LearnScreens.waitFor(page, "At the eleventh hour").toString().contains("At the eleventh hour"));
     }
 
     @Test

@@ -87,5 +87,11 @@ public class RandomFragmentTest {
         RandomSearchActivity search = Robolectric.buildActivity(RandomSearchActivity.class, next).setup().get();
         List<String> texts = LearnScreens.waitFor(search.getWindow().getDecorView(), "Stationary / Stationery");
         assertTrue(texts.toString(), texts.contains("Principal / Principle"));
+
+        LearnScreens.tap(search.getWindow().getDecorView(), "Stationary / Stationery");
+        shadowOf(learn).receiveResult(next, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        RandomFragment words = (RandomFragment) learn.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) words.getView().findViewById(R.id.pager)).getCurrentItem());
     }
 }
