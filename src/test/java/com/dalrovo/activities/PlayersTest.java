@@ -58,6 +58,10 @@ public class PlayersTest {
         String playing = LearnScreens.playing(activity);
         assertNotNull(playing);
         assertTrue(playing, playing.endsWith("/learn/media/tens-360.mp4"));
+
+        activity.onBackPressed();  // back keeps the video on screen in picture-in-picture
+        assertTrue(activity.isInPictureInPictureMode());
+        assertTrue(!activity.isFinishing());
     }
 
     @Test
