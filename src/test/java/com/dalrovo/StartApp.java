@@ -45,6 +45,7 @@ public class StartApp {
         StubServer stub = new StubServer(StubServer.defaultDataDir());
         stub.start(server.getPort());
         try {
+            com.dalrovo.activities.LearnScreens.online(RuntimeEnvironment.getApplication());  // a device on the internet
             Intent intent = new Intent(System.getProperty("action", Intent.ACTION_MAIN));
             String activity = System.getProperty("activity", "com.dalrovo.activities.SplashActivity");
             intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), activity));
