@@ -97,6 +97,10 @@ public class MyBookMarkActivity extends BaseActivity implements IBookmarkView, H
 
     void recly() {
         adapter = new HomeParagraphAdapter(MyBookMarkActivity.this,"Detail");
+        // The adapter shows editorials; the stored bookmarks carry the same JSON fields.
+        ArrayList<Editorial> rows = new ArrayList<>();
+        for (Object item : ParaIdList) rows.add(new Gson().fromJson(new Gson().toJson(item), Editorial.class));
+        adapter.submitList(rows);
         binding.rvHomePara.setAdapter(adapter);
     }
 
@@ -151,7 +155,7 @@ public void onClick(View v){
     public void onItemClick(View v, int position, Editorial model) {
         pos=position;
         Intent intent = new Intent(this, BookmarkDetailActivity.class);
-        intent.putExtra("item", model);
+        intent.putExtra("item", (java.io.Serializable) ParaIdList.get(position));
         intent.putExtra("Dates", model.getCatName());
         intent.putExtra("key", "Detail");
         startActivity(intent);
@@ -169,7 +173,7 @@ public void onClick(View v){
             bookFlag = false;
             ParaIdList.remove(pos);
             if (adapter!=null){
-                adapter.notifyDataSetChanged();
+                recly();
             }
             if (ParaIdList.isEmpty()){
                 binding.dataLayout.rlDataInfo.setVisibility(View.VISIBLE);

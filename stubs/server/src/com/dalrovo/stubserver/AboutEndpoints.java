@@ -30,6 +30,28 @@ final class AboutEndpoints {
         r.put("/api/plan_history", req -> planHistory(s, req));
         r.put("/api/profile/update", req -> updateProfile(s, req));
         r.put("/api/my_word", req -> myWord(s, req, savedWords));
+        r.put("/api/bookmark/list", req -> bookmarkList(s, req));
+    }
+
+    /**
+     * The server's bookmark list (StubServer.bookmarkList), with each bookmarked editorial (type 0)
+     * also carrying what the bookmarks hub lists and stores: title, date, category, last_update.
+     */
+    static String bookmarkList(StubServer s, StubServer.Request req) throws Exception {
+        Json.Obj list = Json.parse(s.bookmarkList(req)).obj();
+        if (!"0".equals(req.param("type"))) return list.toString();
+        for (Json.Value v : list.getArr("response")) {
+            Json.Obj item = v.obj();
+            for (String day : s.dailyDays()) {
+                for (Json.Value e : s.dailyFile(day).getArr("editorials")) {
+                    Json.Obj ed = e.obj();
+                    if (!ed.getString("id").equals(item.getString("id"))) continue;
+                    for (String k : new String[]{"title", "catid", "catname", "type", "vocab", "total_like"}) item.put(k, ed.getString(k));
+                    item.put("date", StubServer.appDate(java.time.LocalDate.parse(day))).put("last_update", day + " 10:00:00");
+                }
+            }
+        }
+        return list.toString();
     }
 
     /** correct_spelling "true" for a known word, else "false" with the known words at most 2 edits away. */
