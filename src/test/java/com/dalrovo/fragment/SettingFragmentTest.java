@@ -77,4 +77,33 @@ public class SettingFragmentTest {
         assertNotNull(next);
         assertEquals(PrimeActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void scanningAPictureWithoutTextSaysSoAndOpensNoReader() throws Exception {
+        AboutTabSupport.signIn(app, "2", false);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SettingFragment fragment = aboutTab(host);
+        AboutTabSupport.tap(rows(fragment).findViewHolderForAdapterPosition(4).itemView);  // "Scan Text"
+        androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment) host.getSupportFragmentManager().findFragmentByTag("ImageFragment");
+        assertNotNull(choice);
+        choice.getDialog().findViewById(R.id.tv_gallery).performClick();
+        ShadowLooper.idleMainLooper();
+
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        java.io.File picture = new java.io.File(app.getCacheDir(), "page.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 20, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        org.robolectric.shadows.ShadowActivity.IntentForResult crop = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        shadowOf(host).clearNextStartedActivities();
+        shadowOf(host).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        AboutTabSupport.settle(() -> host.getSupportFragmentManager().findFragmentByTag("doubtpost_error_dialogfragment") != null);
+
+        // The on-device recognizer here (Firebase ML stand-in) finds no text in the picture.
+        assertNotNull(host.getSupportFragmentManager().findFragmentByTag("doubtpost_error_dialogfragment"));
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
 }
