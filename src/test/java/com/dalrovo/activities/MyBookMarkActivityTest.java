@@ -47,7 +47,7 @@ public class MyBookMarkActivityTest {
     public void anEditorialBookmarkedOnTheServerIsListedAndOpens() throws Exception {
         AboutTabSupport.signIn(app, "1", true);
         AboutTabSupport.online(app);
-        new BookmarkPresenter().getBookmark("1", "501", "0");  // bookmarked earlier, on another device
+        new BookmarkPresenter().getBookmark("501", "0", "1");  // bookmarked earlier, on another device
         Thread.sleep(500);
         MyBookMarkActivity activity = Robolectric.buildActivity(MyBookMarkActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_home_para);
