@@ -58,6 +58,10 @@ public class MyBookMarkActivityTest {
         AboutTabSupport.tap(list.getChildAt(0));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookmarkDetailActivity.class.getName(), next.getComponent().getClassName());
+        BookmarkDetailActivity detail = Robolectric.buildActivity(BookmarkDetailActivity.class, next).setup().get();
+        AboutTabSupport.settle(() -> false);
+        assertTrue(AboutTabSupport.texts(detail.getWindow().getDecorView()).toString(),
+                AboutTabSupport.texts(detail.getWindow().getDecorView()).contains("Why frugal budgets can still build growth"));
 
         activity.findViewById(R.id.myVocabBookmark).performClick();
         next = shadowOf(activity).getNextStartedActivity();

@@ -58,6 +58,13 @@ public class SettingFragmentTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(SpellingCheckActivity.class.getName(), next.getComponent().getClassName());
 
+        AboutTabSupport.tap(list.findViewHolderForAdapterPosition(8).itemView);  // "Share App"
+        Intent share = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(app.getString(R.string.trans_message), ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        AboutTabSupport.tap(list.findViewHolderForAdapterPosition(7).itemView);  // "Rate Us"
+        assertEquals(app.getString(R.string.vocab_url), shadowOf(host).getNextStartedActivity().getDataString());
+
         fragment.getView().findViewById(R.id.cv_prime).performClick();  // the prime card does nothing for a free user
         assertNull(shadowOf(host).getNextStartedActivity());
         fragment.getView().findViewById(R.id.txt_prime).performClick();
