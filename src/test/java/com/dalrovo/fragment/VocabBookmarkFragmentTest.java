@@ -68,4 +68,17 @@ public class VocabBookmarkFragmentTest {
         AboutTabSupport.settle(() -> true);
         assertTrue(serverBookmarks(), serverBookmarks().contains("\"0 bookmarks\""));
     }
+
+    @Test
+    public void aBookmarkedQuestionIsListedUnderMyQuestion() throws Exception {
+        AboutTabSupport.signIn(app, "1", true);
+        AboutTabSupport.online(app);
+        new BookmarkPresenter().getBookmark("13001", "2", "1");  // bookmarked in the daily quiz
+        Thread.sleep(500);
+        Intent myQuestions = new Intent(app, DateSelectedActivity.class).putExtra("ActivityName", "My Question").putExtra("Dates", "30 November 0002");
+        DateSelectedActivity activity = Robolectric.buildActivity(DateSelectedActivity.class, myQuestions).setup().get();
+        AboutTabSupport.settle(() -> AboutTabSupport.texts(activity.getWindow().getDecorView()).toString().contains("ABATE"));
+        assertTrue(AboutTabSupport.texts(activity.getWindow().getDecorView()).toString(),
+                AboutTabSupport.texts(activity.getWindow().getDecorView()).toString().contains("Choose the synonym of ABATE."));
+    }
 }
