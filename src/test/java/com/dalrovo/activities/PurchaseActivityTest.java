@@ -85,4 +85,26 @@ public class PurchaseActivityTest {
         assertEquals("0", AppPreferenceManager.getPrimeActive(app));
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Payment not received for order " + orderId));
     }
+
+    @Test
+    public void aCancelledCheckoutOffersHelpAndLeavesTheUserFree() throws Exception {
+        PurchaseActivity activity = openWithPlans();
+        activity.onPaymentError(com.razorpay.Checkout.PAYMENT_CANCELED, "Payment cancelled by user", null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("CancelPaymentDialog"));
+        assertEquals("0", AppPreferenceManager.getPrimeActive(app));
+    }
+
+    @Test
+    public void aWrongCouponIsRefusedAndNoCheckoutOpens() throws Exception {
+        PurchaseActivity activity = openWithPlans();
+        ((android.widget.EditText) activity.findViewById(R.id.couponcode)).setText("FREEPRIME");
+        activity.findViewById(R.id.apply).performClick();
+        activity.getState("Delhi");
+        AboutTabSupport.settle(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Invalid coupon code FREEPRIME", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
 }
