@@ -31,6 +31,38 @@ final class AboutEndpoints {
         r.put("/api/profile/update", req -> updateProfile(s, req));
         r.put("/api/my_word", req -> myWord(s, req, savedWords));
         r.put("/api/bookmark/list", req -> bookmarkList(s, req));
+        List<Json.Obj> feedback = new ArrayList<>();
+        r.put("/api/feedback", req -> feedback(s, req, feedback));
+    }
+
+    /**
+     * A feedback or report (multipart form: email, id, phone, type, message, reason, optional
+     * image), kept in memory and logged. A report needs a reason, other feedback a message.
+     */
+    static String feedback(StubServer s, StubServer.Request req, List<Json.Obj> store) {
+        Map<String, String> form = new LinkedHashMap<>();
+        int imageBytes = 0;
+        String boundary = req.body.isEmpty() ? "" : req.body.substring(0, req.body.indexOf("\r\n"));
+        for (String part : boundary.isEmpty() ? new String[0] : req.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]+)\"").matcher(part);
+            if (head < 0 || !name.find()) continue;
+            String value = part.substring(head + 4).replaceAll("\r\n$", "");
+            if ("image".equals(name.group(1))) imageBytes = value.length();
+            else form.put(name.group(1), value.trim());
+        }
+        String type = form.getOrDefault("type", "");
+        boolean report = "1".equals(type) || "2".equals(type);
+        if (report && form.getOrDefault("reason", "").isEmpty()) return StubServer.status(0, "Please select your reason").toString();
+        if (!report && form.getOrDefault("message", "").length() < 2) return StubServer.status(0, "Please enter feedback").toString();
+        Json.Obj entry = new Json.Obj();
+        for (Map.Entry<String, String> e : form.entrySet()) entry.put(e.getKey(), e.getValue());
+        entry.put("image_bytes", imageBytes);
+        synchronized (s) {
+            store.add(entry);
+        }
+        StubServer.log("feedback #" + store.size() + ": " + entry);
+        return StubServer.status(1, "Thank you! Your feedback #" + store.size() + " has been received").toString();
     }
 
     /**
