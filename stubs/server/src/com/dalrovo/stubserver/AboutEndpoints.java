@@ -30,6 +30,60 @@ final class AboutEndpoints {
         r.put("/api/plan_history", req -> planHistory(s, req));
         r.put("/api/profile/update", req -> updateProfile(s, req));
         r.put("/api/my_word", req -> myWord(s, req, savedWords));
+        r.put("/api/bookmark/list", req -> bookmarkList(s, req));
+        List<Json.Obj> feedback = new ArrayList<>();
+        r.put("/api/feedback", req -> feedback(s, req, feedback));
+    }
+
+    /**
+     * A feedback or report (multipart form: email, id, phone, type, message, reason, optional
+     * image), kept in memory and logged. A report needs a reason, other feedback a message.
+     */
+    static String feedback(StubServer s, StubServer.Request req, List<Json.Obj> store) {
+        Map<String, String> form = new LinkedHashMap<>();
+        int imageBytes = 0;
+        String boundary = req.body.isEmpty() ? "" : req.body.substring(0, req.body.indexOf("\r\n"));
+        for (String part : boundary.isEmpty() ? new String[0] : req.body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]+)\"").matcher(part);
+            if (head < 0 || !name.find()) continue;
+            String value = part.substring(head + 4).replaceAll("\r\n$", "");
+            if ("image".equals(name.group(1))) imageBytes = value.length();
+            else form.put(name.group(1), value.trim());
+        }
+        String type = form.getOrDefault("type", "");
+        boolean report = "1".equals(type) || "2".equals(type);
+        if (report && form.getOrDefault("reason", "").isEmpty()) return StubServer.status(0, "Please select your reason").toString();
+        if (!report && form.getOrDefault("message", "").length() < 2) return StubServer.status(0, "Please enter feedback").toString();
+        Json.Obj entry = new Json.Obj();
+        for (Map.Entry<String, String> e : form.entrySet()) entry.put(e.getKey(), e.getValue());
+        entry.put("image_bytes", imageBytes);
+        synchronized (s) {
+            store.add(entry);
+        }
+        StubServer.log("feedback #" + store.size() + ": " + entry);
+        return StubServer.status(1, "Thank you! Your feedback #" + store.size() + " has been received").toString();
+    }
+
+    /**
+     * The server's bookmark list (StubServer.bookmarkList), with each bookmarked editorial (type 0)
+     * also carrying what the bookmarks hub lists and stores: title, date, category, last_update.
+     */
+    static String bookmarkList(StubServer s, StubServer.Request req) throws Exception {
+        Json.Obj list = Json.parse(s.bookmarkList(req)).obj();
+        if (!"0".equals(req.param("type"))) return list.toString();
+        for (Json.Value v : list.getArr("response")) {
+            Json.Obj item = v.obj();
+            for (String day : s.dailyDays()) {
+                for (Json.Value e : s.dailyFile(day).getArr("editorials")) {
+                    Json.Obj ed = e.obj();
+                    if (!ed.getString("id").equals(item.getString("id"))) continue;
+                    for (String k : new String[]{"title", "catid", "catname", "type", "vocab", "total_like"}) item.put(k, ed.getString(k));
+                    item.put("date", StubServer.appDate(java.time.LocalDate.parse(day))).put("last_update", day + " 10:00:00");
+                }
+            }
+        }
+        return list.toString();
     }
 
     /** correct_spelling "true" for a known word, else "false" with the known words at most 2 edits away. */
