@@ -30,6 +30,8 @@ public class MyDownloadActivityTest {
     @Test
     public void aDownloadedVideoPlaysOfflineAndCanBeDeleted() {
         AboutTabSupport.signIn(app, "1", true);
+        // the record store lives as long as the process: start from no downloads
+        com.dalrovo.Helper.getStorageInstance(app).addRecordStore("offline_downloadedids", new java.util.ArrayList<>());
         // what the course screen stores when a video has finished downloading
         eMedicozDownloadManager.addOfflineDataIds("7", "Idioms in a minute", app, false, true, "video", 60, "1", "1", "tok42", "idioms_7.mp4", "mp4");
         MyDownloadActivity activity = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();

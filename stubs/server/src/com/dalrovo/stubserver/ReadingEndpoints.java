@@ -14,7 +14,7 @@ import java.util.Set;
  * Stub-server endpoints of the view-based reading and quizzes (issues 12, 13); registered by {@link StubServer#routes()}.
  * Word meanings come from words.json and the daily pages; topic tests from topic_tests.json plus
  * data/reading/tests.json (more topic tests, previous-year papers, test series and their tests).
- * Likes, saved words and feedback are kept in memory.
+ * Likes and saved words are kept in memory (feedback: AboutEndpoints).
  */
 final class ReadingEndpoints {
 
@@ -23,14 +23,12 @@ final class ReadingEndpoints {
 
     static void register(StubServer s, Map<String, StubServer.Endpoint> r) {
         Map<String, Set<String>> myWords = new HashMap<>();   // uid -> saved words ("english-hindi" or "english")
-        List<Json.Obj> feedback = new ArrayList<>();
-        // reading (ApiService: ParaDetail, WordMeaning, WordsDetail, MyWord, Feeback presenters)
+        // reading (ApiService: ParaDetail, WordMeaning, WordsDetail, MyWord presenters)
         r.put("/api/like", req -> like(s, req));
         r.put("/api/word_meaning", req -> wordMeaning(s, req));
         r.put("/api/hindi_word_meaning", req -> hindiWordMeaning(s, req));
         r.put("/api/scrap.php", s::wordDetail);
         r.put("/api/my_word", req -> myWord(s, myWords, req));
-        r.put("/api/feedback", req -> feedback(s, feedback, req));
         // quizzes (ApiService: TopicWise, TestSeries presenters)
         r.put("/api/topic_test_list", req -> topics(s, "topics", "topic_type"));
         r.put("/api/topic_tests", req -> tests(s, topicTests(s), "topic_id", req.param("id"), req));
@@ -80,37 +78,6 @@ final class ReadingEndpoints {
             for (String w : req.param("words").split(",")) if (!w.trim().isEmpty()) words.add(w.trim());
             return StubServer.status(1, words.size() + " words").put("stringm", String.join(",", words)).toString();
         }
-    }
-
-    /** Stores a multipart feedback form (email, id, phone, type, message, reason, optional image). */
-    static String feedback(StubServer s, List<Json.Obj> feedback, StubServer.Request req) {
-        Map<String, String> parts = multipart(req.body);
-        if (parts.getOrDefault("message", "").trim().isEmpty() && parts.getOrDefault("reason", "").trim().isEmpty()) {
-            return StubServer.status(0, "Please write your feedback").toString();
-        }
-        Json.Obj item = new Json.Obj();
-        for (Map.Entry<String, String> p : parts.entrySet()) item.put(p.getKey(), "image".equals(p.getKey()) ? p.getValue().length() + " bytes" : p.getValue());
-        synchronized (s) {
-            feedback.add(item);
-        }
-        StubServer.log("feedback " + item);
-        return StubServer.status(1, "Thank you for your feedback").toString();
-    }
-
-    /** Parts of a multipart body by name (the boundary is the body's first line). */
-    static Map<String, String> multipart(String body) {
-        Map<String, String> parts = new LinkedHashMap<>();
-        int eol = body.indexOf("\r\n");
-        if (!body.startsWith("--") || eol < 0) return parts;
-        String boundary = body.substring(0, eol);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (head < 0 || name < 0 || name > head) continue;
-            String value = part.substring(head + 4);
-            parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
-        }
-        return parts;
     }
 
     /** The topic tests: topic_tests.json and the extra ones of tests.json. */
