@@ -3,14 +3,20 @@ package com.google.firebase.messaging;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.UUID;
 
 /**
- * Stand-in for Firebase Cloud Messaging (not served): there is no messaging backend here, so
- * every request fails the way FCM does without Google Play services ("SERVICE_NOT_AVAILABLE").
+ * Stand-in for Firebase Cloud Messaging (not served). There is no messaging backend here: the
+ * registration token is made once for this app process (FCM hands each app instance its own
+ * token), and topic subscriptions are only kept in memory, so nothing is ever pushed.
  */
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    private final String token = UUID.randomUUID().toString().replace("-", "");
+    private final Set<String> topics = new LinkedHashSet<>();
 
     private FirebaseMessaging() {
     }
@@ -20,10 +26,11 @@ public class FirebaseMessaging {
     }
 
     public Task<String> getToken() {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+        return Tasks.forResult(token);
     }
 
-    public Task<Void> subscribeToTopic(String topic) {
-        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
+    public synchronized Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
+        return Tasks.forResult(null);
     }
 }

@@ -1,0 +1,149 @@
+package com.dalrovo.newcode.screen.home
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeUp
+import com.dalrovo.Vocab24App
+import com.dalrovo.network.NetworkModule
+import com.dalrovo.newcode.model.VocabularyWord
+import com.dalrovo.newcode.roomdatabase.AppDatabase
+import com.dalrovo.newcode.utils.DateUtils
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.test.core.app.ActivityScenario
+import com.dalrovo.newcode.VocabMainActivity
+import com.dalrovo.preferences.AppPreferenceManager
+import com.dalrovo.stubserver.StubServer
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.net.URI
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest {
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer(StubServer.defaultDataDir())
+            server.start(URI.create(System.getProperty("vocab24.server")).port)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun shown(text: String) = compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+
+    @Before
+    fun signInFreeUser() {
+        AppPreferenceManager.setUserLoggedIn(app, true)
+        AppPreferenceManager.setUserId(app, "2")
+        AppPreferenceManager.setLang(app, "Hindi")
+        AppPreferenceManager.setPrimeActive(app, "0")
+        ActivityScenario.launch(VocabMainActivity::class.java)
+        compose.waitUntil(15_000) { shown("Words of the Day") }
+    }
+
+    @Test
+    fun seeAllListsTheDaysWordsAndLocksTheSixthForFreeUsers() {
+        compose.onNodeWithText("See all").performClick()
+        compose.waitUntil(15_000) { shown(" · 6 words") }
+        repeat(4) {
+            compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                .performTouchInput { swipeUp() }
+        }
+        compose.waitForIdle()
+        // Only the sixth word is locked, with its meaning hidden; the first five show theirs.
+        assertEquals(1, compose.onAllNodesWithText("Unlock this word with Prime").fetchSemanticsNodes().size)
+        assertTrue(shown(todaysWords()[4].meaning!!))
+    }
+
+    @Test
+    fun wordDeckSwipesSpeaksTheWordAndShowsMoreFromTheServer() {
+        val words = todaysWords()
+        compose.onAllNodesWithText(words[0].word!!).onFirst().performClick()
+        compose.waitUntil(15_000) { shown("1. ${words[0].word}") && shown("· 1/6") }
+        // The swipe hint nudges the deck once on the first visits, and counts itself.
+        compose.waitUntil(10_000) { AppPreferenceManager.getSwipeHintCount(app) == 1 }
+        compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeLeft() }
+        compose.waitUntil(10_000) { shown("· 2/6") }
+        compose.waitUntil(10_000) { shadowOf(Vocab24App.tts).lastSpokenText != null }
+        assertEquals(words[1].word, shadowOf(Vocab24App.tts).lastSpokenText)
+
+        // "More" asks the server for the detail page of the word shown, in a sheet.
+        val log = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            compose.onAllNodesWithText("More").onFirst().performClick()
+            compose.waitUntil(15_000) { log.toString().contains("POST /api/word_detail {word=${words[1].word}} -> 200") }
+        } finally {
+            System.setOut(console)
+        }
+    }
+
+    @Test
+    fun bookmarkingAWordSavesItOnTheServer() {
+        val words = todaysWords()
+        compose.onAllNodesWithText(words[0].word!!).onFirst().performClick()
+        compose.waitUntil(15_000) { shown("1. ${words[0].word}") }
+        compose.onAllNodesWithContentDescription("Bookmark").onFirst().performClick()
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Added to bookmarks", ShadowToast.getTextOfLatestToast())
+        val saved = runBlocking { api().getBookmarks("2", "1").response.orEmpty().map { it.id } }
+        assertTrue(saved.toString(), words[0].id in saved)
+    }
+
+    @Test
+    fun bookmarkRefusedByTheServerIsUndoneWithAMessage() {
+        val words = todaysWords()
+        compose.onAllNodesWithText(words[0].word!!).onFirst().performClick()
+        compose.waitUntil(15_000) { shown("1. ${words[0].word}") }
+        AppPreferenceManager.setUserId(app, "99")  // a user the server doesn't know
+        compose.onAllNodesWithContentDescription("Bookmark").onFirst().performClick()
+        compose.waitUntil(10_000) { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("HTTP 401"))
+        val kept = runBlocking { AppDatabase.getInstance(app).bookmarkDao().exists("1", words[0].id!!) }
+        assertTrue(!kept)
+    }
+
+    private fun api() = NetworkModule.provideEditorialsApiService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(app)))
+
+    /** Today's words as the server gives them to this user. */
+    private fun todaysWords(): List<VocabularyWord> =
+        runBlocking { api().getVocab(DateUtils.toApiQueryFormat(LocalDate.now()), "2").response }
+}
