@@ -14,6 +14,8 @@ import com.dalrovo.newcode.model.VocabularyWord
 import com.dalrovo.newcode.roomdatabase.AppDatabase
 import com.dalrovo.newcode.utils.DateUtils
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.Assert.assertTrue
@@ -23,6 +25,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -139,6 +142,31 @@ class HomeTabTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("HTTP 401"))
         val kept = runBlocking { AppDatabase.getInstance(app).bookmarkDao().exists("1", words[0].id!!) }
         assertTrue(!kept)
+    }
+
+    @Test
+    fun previousDayShowsThatDaysWords() {
+        val yesterday = LocalDate.now().minusDays(1)
+        val words = runBlocking { api().getVocab(DateUtils.toApiQueryFormat(yesterday), "2").response }
+        compose.onNodeWithContentDescription("Previous day").performClick()
+        val header = yesterday.format(DateTimeFormatter.ofPattern("EEE, d MMM yyyy", Locale.ENGLISH))
+        compose.waitUntil(15_000) { shown(header) && shown(words[0].word!!) }
+        assertTrue(!shown("Today ·"))
+    }
+
+    @Test
+    fun wordsBookmarkedOnTheServerAreMarkedAfterTheNextStart() {
+        val word = todaysWords()[3]
+        runBlocking { api().addBookmark(word.id!!, "1", "2") }
+        ActivityScenario.launch(VocabMainActivity::class.java)
+        val dao = AppDatabase.getInstance(app).bookmarkDao()
+        repeat(100) {
+            if (!runBlocking { dao.exists("1", word.id!!) }) {
+                compose.waitForIdle()
+                Thread.sleep(100)
+            }
+        }
+        assertTrue(runBlocking { dao.exists("1", word.id!!) })
     }
 
     private fun api() = NetworkModule.provideEditorialsApiService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(app)))
