@@ -1,6 +1,8 @@
 package com.dalrovo.newcode.screen.home
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -28,7 +30,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollToIndex
 import androidx.test.core.app.ActivityScenario
 import com.dalrovo.newcode.VocabMainActivity
 import com.dalrovo.preferences.AppPreferenceManager
@@ -167,6 +168,22 @@ class HomeTabTest {
             }
         }
         assertTrue(runBlocking { dao.exists("1", word.id!!) })
+    }
+
+    @Test
+    fun primeQuizOffersPrimeToFreeUsers() {
+        repeat(6) {
+            if (!shown("Available with Prime")) {
+                compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                    .performTouchInput { swipeUp() }
+            }
+        }
+        compose.onNodeWithText("Available with Prime").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { shown("Unlock everything with Prime") }
+        compose.onNodeWithText("Get Prime").performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue(started.toString(), com.dalrovo.activities.PurchaseActivity::class.java.name in started)
     }
 
     private fun api() = NetworkModule.provideEditorialsApiService(NetworkModule.provideRetrofit(NetworkModule.provideOkHttpClient(app)))
