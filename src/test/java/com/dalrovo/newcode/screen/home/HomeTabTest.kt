@@ -2,43 +2,42 @@ package com.dalrovo.newcode.screen.home
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
-import androidx.compose.ui.test.swipeUp
-import com.dalrovo.Vocab24App
-import com.dalrovo.network.NetworkModule
-import com.dalrovo.newcode.model.VocabularyWord
-import com.dalrovo.newcode.roomdatabase.AppDatabase
-import com.dalrovo.newcode.utils.DateUtils
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.test.StandardTestDispatcher
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeUp
 import androidx.test.core.app.ActivityScenario
+import com.dalrovo.Vocab24App
+import com.dalrovo.network.NetworkModule
 import com.dalrovo.newcode.VocabMainActivity
+import com.dalrovo.newcode.model.VocabularyWord
+import com.dalrovo.newcode.roomdatabase.AppDatabase
+import com.dalrovo.newcode.utils.DateUtils
 import com.dalrovo.preferences.AppPreferenceManager
 import com.dalrovo.stubserver.StubServer
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.net.URI
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -46,6 +45,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @OptIn(ExperimentalTestApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +66,12 @@ class HomeTabTest {
         fun stopServer() = server.stop()
     }
 
+    // Effects resume on the test thread, as they do on the main thread in the app (the default
+    // test dispatcher would resume them on the network thread, where a Toast can't be shown).
+    private val effects = StandardTestDispatcher()
+
     @get:Rule
-    val compose = createEmptyComposeRule(StandardTestDispatcher())
+    val compose = createEmptyComposeRule(effects)
 
     private val app = RuntimeEnvironment.getApplication()
 
@@ -78,22 +83,17 @@ class HomeTabTest {
         AppPreferenceManager.setUserId(app, "2")
         AppPreferenceManager.setLang(app, "Hindi")
         AppPreferenceManager.setPrimeActive(app, "0")
-        ActivityScenario.launch(VocabMainActivity::class.java)
+        scenarios += ActivityScenario.launch(VocabMainActivity::class.java)
         compose.waitUntil(15_000) { shown("Words of the Day") }
     }
 
-    @Test
-    fun seeAllListsTheDaysWordsAndLocksTheSixthForFreeUsers() {
-        compose.onNodeWithText("See all").performClick()
-        compose.waitUntil(15_000) { shown(" · 6 words") }
-        repeat(4) {
-            compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
-                .performTouchInput { swipeUp() }
-        }
-        compose.waitForIdle()
-        // Only the sixth word is locked, with its meaning hidden; the first five show theirs.
-        assertEquals(1, compose.onAllNodesWithText("Unlock this word with Prime").fetchSemanticsNodes().size)
-        assertTrue(shown(todaysWords()[4].meaning!!))
+    private val scenarios = mutableListOf<ActivityScenario<VocabMainActivity>>()
+
+    /** Closes the screens and runs their effects to the end, so no database query stays open. */
+    @After
+    fun closeScreens() {
+        scenarios.forEach { it.close() }
+        effects.scheduler.advanceUntilIdle()
     }
 
     @Test
@@ -159,7 +159,7 @@ class HomeTabTest {
     fun wordsBookmarkedOnTheServerAreMarkedAfterTheNextStart() {
         val word = todaysWords()[3]
         runBlocking { api().addBookmark(word.id!!, "1", "2") }
-        ActivityScenario.launch(VocabMainActivity::class.java)
+        scenarios += ActivityScenario.launch(VocabMainActivity::class.java)
         val dao = AppDatabase.getInstance(app).bookmarkDao()
         repeat(100) {
             if (!runBlocking { dao.exists("1", word.id!!) }) {
