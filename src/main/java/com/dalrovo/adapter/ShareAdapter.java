@@ -2,8 +2,8 @@ package com.dalrovo.adapter;
 
 import android.content.Context;
 import android.content.pm.ResolveInfo;
-import android.support.design.R;
-import android.support.v7.widget.RecyclerView;
+import com.google.android.material.R;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
