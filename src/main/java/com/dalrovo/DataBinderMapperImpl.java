@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dalrovo.databinding.ActivityAppSettingBindingImpl;
+import com.dalrovo.databinding.PrimeScreenBindingImpl;
 import com.dalrovo.databinding.ActivityAutoSearchWordBindingImpl;
 import com.dalrovo.databinding.ActivityAwsBindingImpl;
 import com.dalrovo.databinding.ActivityAzwordDetailBindingImpl;
@@ -536,6 +537,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WORDSEARCHITEM = 157;
 
+  /** [old] prime_screen (activity.PurchasePlanActivity). */
+  private static final int LAYOUT_PRIMESCREEN = 158;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -706,6 +710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This is the last of 157 puts, one for each constant from 1 to 157. A constant left
         // without a put could never be reached, because its layout id would look up as 0.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.word_search_item, LAYOUT_WORDSEARCHITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.prime_screen, LAYOUT_PRIMESCREEN);
   }
 
   /**
@@ -1825,6 +1830,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for word_search_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_PRIMESCREEN: {
+        if("layout/prime_screen_0".equals(tag)) {
+          return new PrimeScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for prime_screen is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2041,6 +2052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/voice_item_0", com.dalrovo.R.layout.voice_item);
       sKeys.put("layout/wikipedia_fragment_0", com.dalrovo.R.layout.wikipedia_fragment);
       sKeys.put("layout/word_search_item_0", com.dalrovo.R.layout.word_search_item);
+      sKeys.put("layout/prime_screen_0", com.dalrovo.R.layout.prime_screen);
     }
   }
 }

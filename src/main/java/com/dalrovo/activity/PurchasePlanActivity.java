@@ -35,6 +35,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalrovo.R;
+import com.dalrovo.activities.BaseActivity;
+import com.dalrovo.activities.PrimeActivity;
 import com.dalrovo.custom.Constants;
 import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
@@ -124,7 +126,7 @@ public class PurchasePlanActivity extends BaseActivity implements IOtpView, IPur
                     binding.llCounter.setLayoutParams(paramsanscard);
                     for (int i = 0; i < status.length(); i++) {
                         TextView myTextView = new TextView(getApplicationContext());
-                        myTextView.setText(String.valueOf(m[i + 1]));
+                        myTextView.setText(String.valueOf(m[i]));  // split("") has no leading empty entry (Java 8+, Android 7+)
                         myTextView.setGravity(Gravity.CENTER);
                         myTextView.setTextSize(30);
                         myTextView.setTextColor(Color.WHITE);
@@ -417,7 +419,7 @@ public class PurchasePlanActivity extends BaseActivity implements IOtpView, IPur
                 SharePrefrence.getInstance(getApplication()).putString(Utills.LAST_PLAN_PRICE, object.getString("price"));
 
                     if (type==1){
-                        Intent intent = new Intent(PurchasePlanActivity.this, MyPlanActivity.class);
+                        Intent intent = new Intent(PurchasePlanActivity.this, PrimeActivity.class);
                         intent.putExtra("History", "History");
                         startActivity(intent);
                         finish();
@@ -645,7 +647,7 @@ public class PurchasePlanActivity extends BaseActivity implements IOtpView, IPur
                 options.put("currency", "INR");
                 options.put("receipt", order_id);
                 options.put("payment_capture", true);
-                order[0] = client.Orders.create(options);
+                order[0] = client.orders.create(options);
             } catch (Exception e) {
                 e.printStackTrace();
             }

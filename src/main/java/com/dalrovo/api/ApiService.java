@@ -4,6 +4,7 @@ import com.dalrovo.modal.CommonModel;
 import com.dalrovo.modal.ConversionListModel;
 import com.dalrovo.modal.IdiomModel;
 import com.dalrovo.modal.MyWordModel;
+import com.dalrovo.modal.PrimeDetailModel;
 import com.dalrovo.modal.SpotingWordModel;
 import com.dalrovo.modal.TopicList;
 import com.dalrovo.modal.UpdateCheckModel;
@@ -232,4 +233,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("concept_note")
     Call<LearnVideoListModel> pdfText(@Field("id") String id);
+
+    /** [old] PurchasePlanPresenter: the prime page's plans, offer, counter and Razorpay keys. */
+    @FormUrlEncoded
+    @POST("purchase")
+    Call<PrimeDetailModel> purchase(@Field("type") String type, @Field("uid") String userId);
+
+    /** [old] PurchasePlanPresenter: Paytm order checksum (raw JSON with CHECKSUMHASH). */
+    @FormUrlEncoded
+    @POST("generateChecksum.php")
+    Call<String> paymentApi(@Field("ORDER_ID") String ORDER_ID, @Field("MID") String MID, @Field("CUST_ID") String CUST_ID, @Field("CHANNEL_ID") String CHANNEL_ID, @Field("INDUSTRY_TYPE_ID") String INDUSTRY_TYPE_ID, @Field("WEBSITE") String WEBSITE, @Field("TXN_AMOUNT") String TXN_AMOUNT, @Field("EMAIL") String EMAIL, @Field("MOBILE_NO") String MOBILE_NO, @Field("CALLBACK_URL") String CALLBACK_URL);
+
+    /** [old] PurchasePlanPresenter: a payment outcome (raw JSON: status, prime_satus, expire_date, price). */
+    @FormUrlEncoded
+    @POST("payment_confirm")
+    Call<String> paymentConfirm(@Field("status") String status, @Field("uid") String userId, @Field("txn_id") String txnId, @Field("order_id") String orderId,
+                                @Field("plan_code") String planCode, @Field("price") String price, @Field("state") String state);
+
+    /** [old] OtpPresenter: the user's call-back request from the prime page. */
+    @FormUrlEncoded
+    @POST("call_request")
+    Call<CommonModel> callRequest(@Field("uid") String userId, @Field("mobile") String mobile, @Field("email") String email, @Field("type") String type);
 }

@@ -117,7 +117,8 @@ public class SharePrefrence {
     }
 
     public static String getUserId(Context context) {
-        return getSharedPreferences(context).getString("userId", "");
+        // The signed-in user is saved by the current sign-in (AppPreferenceManager), not here.
+        return getSharedPreferences(context).getString("userId", com.dalrovo.preferences.AppPreferenceManager.getUserId(context));
     }
 
     public static void setName(Context context, String name) {
