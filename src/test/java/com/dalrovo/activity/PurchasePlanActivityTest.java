@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
+
+import com.dalrovo.R;
 
 import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The older prime purchase page (job O): plans from the server; payments answer unpaid. */
@@ -76,6 +80,22 @@ public class PurchasePlanActivityTest {
         settle();
         assertTrue(activity.isFinishing());
         assertEquals("0", SharePrefrence.getInstance(activity).GettPrime(Utills.PRIME_MEMBER));
+    }
+
+    @Test
+    public void callBackRequestIsSentAndThanked() throws Exception {
+        PurchasePlanActivity activity = open("1");
+        SharePrefrence.setMobile(activity, "9000000001");
+        SharePrefrence.setEmail(activity, "demo@wordapp.example");
+        SharePrefrence.getInstance(activity).putInteger(Utills.OTP_VERIFIED, 1);
+        com.dalrovo.activities.LearnScreens.online(RuntimeEnvironment.getApplication());  // a device on the internet
+        activity.findViewById(R.id.button_call).performClick();
+        android.app.Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.button_Ok).performClick();  // request the call
+        settle();
+        android.app.Dialog thanks = ShadowDialog.getLatestDialog();
+        assertTrue(thanks != popup && thanks.isShowing());
+        assertEquals("Thank you for reaching out to us", ((TextView) thanks.findViewById(R.id.text_title)).getText().toString());
     }
 
     @Test
