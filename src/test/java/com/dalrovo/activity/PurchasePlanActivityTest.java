@@ -99,6 +99,24 @@ public class PurchasePlanActivityTest {
     }
 
     @Test
+    public void unconfirmedNumberIsAskedFirst() throws Exception {
+        PurchasePlanActivity activity = open("1");
+        SharePrefrence.setMobile(activity, "");
+        SharePrefrence.getInstance(activity).putInteger(Utills.OTP_VERIFIED, 0);
+        com.dalrovo.activities.LearnScreens.online(RuntimeEnvironment.getApplication());
+        activity.findViewById(R.id.button_call).performClick();
+        settle();
+        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Your mobile number", ((TextView) ask.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        android.widget.EditText number = (android.widget.EditText) ((android.widget.FrameLayout) ask.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        number.setText("9123456789");
+        ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("9123456789", SharePrefrence.getMobile(activity));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.button_Ok) != null);  // then the call-back popup
+    }
+
+    @Test
     public void unknownUserGetsNoPlanPage() throws Exception {
         PurchasePlanActivity activity = open("");
         assertTrue(activity.isFinishing());
