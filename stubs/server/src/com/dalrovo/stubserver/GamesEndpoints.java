@@ -1,13 +1,80 @@
 package com.dalrovo.stubserver;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
-/** Stub-server endpoints of the speaking, games, account dialogs (issue 15); registered by {@link StubServer#routes()}. */
+/**
+ * Stub-server endpoints of the speaking, games, account dialogs (issue 15); registered by {@link StubServer#routes()}.
+ * Conversations from data/games/conversations.json; game scores computed with the weights of
+ * data/games/scoring.json, each user's best and the best of all kept in memory per kind (tiles or
+ * game); password changes kept in memory on the user found by e-mail.
+ */
 final class GamesEndpoints {
 
     private GamesEndpoints() {
     }
 
     static void register(StubServer s, Map<String, StubServer.Endpoint> r) {
+        Map<String, Integer> bests = new HashMap<>();   // kind|uid -> best score, kind| -> best of all
+        r.put("/api/conversions", req -> conversions(s));
+        r.put("/api/calculate_score", req -> score(s, req, "tiles", bests));
+        r.put("/api/calculate_score_game", req -> score(s, req, "game", bests));
+        r.put("/api/change_password", req -> changePassword(s, req));
+    }
+
+    /** Every conversation with its lines as {title}, in file order. */
+    static String conversions(StubServer s) throws Exception {
+        List<Json.Obj> out = new ArrayList<>();
+        for (Json.Value v : Json.parse(s.read("games/conversations.json")).obj().getArr("conversations")) {
+            List<Json.Obj> lines = new ArrayList<>();
+            for (Json.Value line : v.obj().getArr("lines")) lines.add(new Json.Obj().put("title", line.v));
+            out.add(new Json.Obj().put("title", v.obj().getString("title")).put("list", lines));
+        }
+        return new Json.Obj().put("status", 1).put("response", out).toString();
+    }
+
+    /**
+     * Tiles: base minus the seconds taken and the wrong picks; other games: right picks minus wrong
+     * ones. Never below 0. Answers the score, the user's best and the best of all users so far.
+     */
+    static String score(StubServer s, StubServer.Request req, String kind, Map<String, Integer> bests) throws Exception {
+        String uid = req.param("uid");
+        if (s.findUser(uid) == null) return StubServer.status(0, "Please log in to save your score").toString();
+        Json.Obj w = Json.parse(s.read("games/scoring.json")).obj().getObj(kind);
+        int wrong = number(req, "wrong_count");
+        int score = kind.equals("tiles")
+                ? w.getInt("base") - w.getInt("per_second") * number(req, "time") - w.getInt("per_wrong") * wrong
+                : w.getInt("per_correct") * number(req, "correct_count") - w.getInt("per_wrong") * wrong;
+        score = Math.max(0, score);
+        synchronized (s) {
+            bests.merge(kind + "|" + uid, score, Math::max);
+            bests.merge(kind + "|", score, Math::max);
+            return StubServer.status(1, "score saved").put("score", String.valueOf(score))
+                    .put("your_best", String.valueOf(bests.get(kind + "|" + uid)))
+                    .put("game_best", String.valueOf(bests.get(kind + "|"))).toString();
+        }
+    }
+
+    static int number(StubServer.Request req, String name) throws StubServer.HttpError {
+        try {
+            return Integer.parseInt(req.param(name).trim());
+        } catch (NumberFormatException e) {
+            throw new StubServer.HttpError(400, name + " must be a number");
+        }
+    }
+
+    /** Sets the password of the account with this e-mail (at least 6 characters, no spaces). */
+    static String changePassword(StubServer s, StubServer.Request req) throws Exception {
+        String email = req.param("email").trim();
+        String password = req.param("password");
+        synchronized (s) {
+            Json.Obj user = email.isEmpty() ? null : s.userByField("email", email);
+            if (user == null) return StubServer.status(0, "No account has this e-mail").toString();
+            if (password.length() < 6 || password.contains(" ")) return StubServer.status(0, "Password must have at least 6 characters and no spaces").toString();
+            user.put("password", password);
+            return StubServer.status(1, "Your password has been changed").toString();
+        }
     }
 }
