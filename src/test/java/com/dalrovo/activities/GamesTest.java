@@ -115,26 +115,26 @@ public class GamesTest {
     @Test
     public void sixWrongLettersEndTheWordGuessAndShowTheWord() throws Exception {
         Application app = withWords("1", 1);
-        Activity game = ViewScreens.start(WordGuessActivity.class, new Intent(app, WordGuessActivity.class));
+        WordGuessActivity game = ViewScreens.start(WordGuessActivity.class, new Intent(app, WordGuessActivity.class));
         assertTrue(ViewScreens.texts(game).contains("शांत"));
         tapText(game, "C");
         for (String miss : new String[]{"B", "D", "E", "F", "G"}) tapText(game, miss);
-        assertEquals("1", text(game, R.id.tv_count));
+        assertEquals("1", game.binding.tvCount.getText().toString());
         tapText(game, "H");
-        assertEquals("Answer", text(game, R.id.tv_chance));
-        assertEquals("CALM", text(game, R.id.tv_count));
+        assertEquals("Answer", game.binding.tvChance.getText().toString());
+        assertEquals("CALM", game.binding.tvCount.getText().toString());
     }
 
     @Test
     public void typingTheHindiMeaningIsCorrect() throws Exception {
         Application app = withWords("1", 0);
         new DatabaseHandler(app).addOfflineDic("कल", "tomorrow", "");
-        Activity game = ViewScreens.start(WordHindiGuessActivity.class, new Intent(app, WordHindiGuessActivity.class));
+        WordHindiGuessActivity game = ViewScreens.start(WordHindiGuessActivity.class, new Intent(app, WordHindiGuessActivity.class));
         assertTrue(ViewScreens.texts(game).contains("TOMORROW"));
         for (String key : new String[]{"क", "ल"}) tapText(game, key);
         game.findViewById(R.id.tv_Check).performClick();
         ViewScreens.settle();
-        assertEquals("कल", text(game, R.id.tv_count));
+        assertEquals("कल", game.binding.tvCount.getText().toString());
         ViewGroup top = game.findViewById(R.id.toplayout);
         boolean confetti = false;
         for (int i = 0; i < top.getChildCount(); i++) confetti |= top.getChildAt(i) instanceof com.github.jinatonic.confetti.ConfettiView;
