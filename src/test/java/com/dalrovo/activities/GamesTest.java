@@ -110,6 +110,12 @@ public class GamesTest {
         assertTrue("score " + score, score > 100);   // 120 minus 2 a second taken, no wrong picks
         assertEquals(String.valueOf(score), text(result, R.id.yourbest));
         assertEquals(View.GONE, result.findViewById(R.id.result_status).getVisibility());
+
+        tap(result.findViewById(R.id.tv_soulation));
+        androidx.fragment.app.DialogFragment answers = (androidx.fragment.app.DialogFragment)
+                ((GameResultActivity) result).getSupportFragmentManager().findFragmentByTag("GameBottomSheetFrament");
+        String shown = ViewScreens.texts(answers.getDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("Synonyms : शांत, Your response: Correct"));
     }
 
     @Test
