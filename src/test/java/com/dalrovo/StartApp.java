@@ -67,7 +67,6 @@ public class StartApp {
                     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                     Thread.sleep(100);
                 }
-                ShadowLooper.idleMainLooper();
                 Activity shown = controller.get();
                 System.out.println("== Screen: " + cls.getName() + (shown.isFinishing() ? " (finished)" : ""));
                 for (String text : visibleTexts(shown.getWindow().getDecorView())) {
