@@ -20,18 +20,19 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
+import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.database.Utills;
 import com.dalrovo.databinding.SmartMeaningBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.extra.Utils;
-import com.dalrovo.presenter.WordMeaningPresenter;
-import com.dalrovo.presenter.WordsDetailPresenter;
+import com.dalrovo.ui.presenter.WordMeaningPresenter;
+import com.dalrovo.ui.presenter.WordsDetailPresenter;
 import com.dalrovo.servicecall.SmartMeaningFindService;
-import com.dalrovo.view.IWordMeaningView;
-import com.dalrovo.view.IWordsDetailView;
+import com.dalrovo.ui.view.IWordMeaningView;
+import com.dalrovo.ui.view.IWordsDetailView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -124,7 +125,7 @@ public class SmartMeaningActivity extends BaseActivity implements IWordMeaningVi
                 if (translatedText.length()==0){
                     if (NetworkAlertUtility.isConnectingToInternet(this)) {
                         try {
-                            wordpresenter.getHindiWordMeaning(this, pasteText);
+                            wordpresenter.getHindiWordMeaning(this, pasteText, true);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -159,7 +160,7 @@ public class SmartMeaningActivity extends BaseActivity implements IWordMeaningVi
     }
 
     @Override
-    public void onSuccess(String response) {
+    public void onWordSucess(String response) {
 
     }
 
@@ -169,9 +170,9 @@ public class SmartMeaningActivity extends BaseActivity implements IWordMeaningVi
                 // The overload that takes an utterance id exists from API 21; older versions use
                 // the three-argument form.
                 if(Build.VERSION.SDK_INT >= 21) {
-                    AppController.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null, hashCode() + "");
+                    Vocab24App.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null, hashCode() + "");
                 }else{
-                    AppController.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null);
+                    Vocab24App.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null);
                 }
                 break;
             case R.id.show_result:
