@@ -14,18 +14,19 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
+import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
 import com.dalrovo.databinding.SmartMeaningBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.extra.Utils;
-import com.dalrovo.presenter.WordMeaningPresenter;
-import com.dalrovo.presenter.WordsDetailPresenter;
-import com.dalrovo.view.IWordMeaningView;
-import com.dalrovo.view.IWordsDetailView;
+import com.dalrovo.ui.presenter.WordMeaningPresenter;
+import com.dalrovo.ui.presenter.WordsDetailPresenter;
+import com.dalrovo.ui.view.IWordMeaningView;
+import com.dalrovo.ui.view.IWordsDetailView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -75,7 +76,7 @@ public class DailyWordDetailActivity extends BaseActivity implements IWordMeanin
             if(translatedText.length() == 0)
             {
                 if (NetworkAlertUtility.isConnectingToInternet(DailyWordDetailActivity.this)) {
-                    wordpresenter.getHindiWordMeaning(DailyWordDetailActivity.this, textcategorynew);
+                    wordpresenter.getHindiWordMeaning(DailyWordDetailActivity.this, textcategorynew, true);
                 }else{
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.error_msg_connection), Toast.LENGTH_SHORT).show();
                 }
@@ -113,9 +114,9 @@ public class DailyWordDetailActivity extends BaseActivity implements IWordMeanin
                // From API 21 the four-argument speak takes an utterance id, here built from this
                // activity's hash code. QUEUE_FLUSH drops anything still being spoken.
                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                   AppController.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null, "" + this.hashCode());
+                   Vocab24App.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null, "" + this.hashCode());
                } else {
-                   AppController.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null);
+                   Vocab24App.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null);
                }
                break;
        }
@@ -141,7 +142,7 @@ public class DailyWordDetailActivity extends BaseActivity implements IWordMeanin
     }
 
     @Override
-    public void onSuccess(String responseData) {
+    public void onWordSucess(String responseData) {
 
     }
 

@@ -1175,4 +1175,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         db.close(); // Closing database connection
     }
+
+    /** Word of the daily reminder: the index-th word saved in the offline dictionary (first when none is stored yet). */
+    public String getReminderData(int index) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT english FROM offlinedic ORDER BY _id LIMIT 1 OFFSET ?", new String[]{String.valueOf(index)});
+        String word = cursor.moveToFirst() ? cursor.getString(0) : "";
+        cursor.close();
+        db.close();
+        return word;
+    }
 }
