@@ -18,6 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.dalrovo.R;
+import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.adapter.PDFAdapter;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.databinding.ActivityDicitonaryListBinding;

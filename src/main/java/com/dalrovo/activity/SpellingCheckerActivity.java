@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalrovo.R;
+import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.database.Databasehelper;
 import com.dalrovo.databinding.ActivitySpellingCheckerBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
@@ -30,8 +31,8 @@ import com.dalrovo.keyboard.HindiTextView;
 import com.dalrovo.keyboard.ListClick;
 import com.dalrovo.keyboard.keyListner;
 import com.dalrovo.modal.DB_AutoFilter;
-import com.dalrovo.presenter.SpellCheckerPresenter;
-import com.dalrovo.view.ISpellCheckerView;
+import com.dalrovo.ui.presenter.SpellCheckerPresenter;
+import com.dalrovo.ui.view.ISpellCheckerView;
 
 import java.util.ArrayList;
 

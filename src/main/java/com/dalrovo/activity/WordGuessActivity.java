@@ -18,7 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalrovo.R;
-import com.dalrovo.adapter.KeyboardListAdapter;
+import com.dalrovo.activities.BaseActivity;
+import com.dalrovo.adapters.KeyboardListAdapter;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.databinding.ActivityWordGuessBinding;
 import com.github.jinatonic.confetti.CommonConfetti;
@@ -219,7 +220,7 @@ public class WordGuessActivity extends BaseActivity implements KeyboardListAdapt
      */
     @Override
     public void onItemClick(View view, int position, String val) {
-        TextView button = (TextView) view.findViewById(R.id.textView);
+        TextView button = (TextView) view.findViewById(R.id.tag_text_view);
         if(eng_word.contains(val)){
             for(int i = 0; i < words.length; i++){
                 if(String.valueOf(words[i]).equalsIgnoreCase(val)){

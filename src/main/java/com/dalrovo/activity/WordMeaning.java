@@ -15,15 +15,16 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
+import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.database.MyDatabase;
 import com.dalrovo.databinding.ActivityWordMeaningSearchBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.extra.Utils;
-import com.dalrovo.presenter.WordsDetailPresenter;
-import com.dalrovo.view.IWordsDetailView;
+import com.dalrovo.ui.presenter.WordsDetailPresenter;
+import com.dalrovo.ui.view.IWordsDetailView;
 import com.dalrovo.views.AsyncJob;
 
 /**
@@ -191,9 +192,9 @@ public class WordMeaning extends BaseActivity implements IWordsDetailView {
                     // The API 21 overload needs an utterance id; QUEUE_FLUSH cuts off any word
                     // still being spoken.
                     String utteranceID = WordMeaning.this.hashCode() + "";
-                    AppController.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null, utteranceID);
+                    Vocab24App.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null, utteranceID);
                 } else {
-                    AppController.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null);
+                    Vocab24App.tts.speak(word, TextToSpeech.QUEUE_FLUSH, null);
                 }
                 break;
         }
