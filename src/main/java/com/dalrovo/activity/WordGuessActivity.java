@@ -220,7 +220,7 @@ public class WordGuessActivity extends BaseActivity implements KeyboardListAdapt
      */
     @Override
     public void onItemClick(View view, int position, String val) {
-        TextView button = (TextView) view.findViewById(R.id.tag_text_view);
+        TextView button = (TextView) view.findViewById(R.id.tagTextView);
         if(eng_word.contains(val)){
             for(int i = 0; i < words.length; i++){
                 if(String.valueOf(words[i]).equalsIgnoreCase(val)){
