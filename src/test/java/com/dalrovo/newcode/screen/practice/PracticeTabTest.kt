@@ -237,6 +237,13 @@ class PracticeTabTest {
     }
 
     @Test
+    fun startQuizOpensTheTopicQuizOfItsLink() {
+        openEditorial("General Studies", "A cogent case for small savings schemes")
+        tap("Start Quiz")
+        await("Q1. Choose the synonym of ARDUOUS.")  // topic test 1 of the stub server, the button's link
+    }
+
+    @Test
     fun theGameCallToActionOpensItsGame() {
         openEditorial("General Studies", "Rate cuts are not inevitable")
         tap("PLAY GAME")  // "Booster Game", shown as PLAY GAME
