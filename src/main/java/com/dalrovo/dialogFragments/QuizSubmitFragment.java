@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.dalrovo.R;
+import com.dalrovo.activities.QuizAttempActivity;
 import com.dalrovo.activities.QuizAttemptActivity;
 import com.dalrovo.databinding.QuizSubmitItemBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -65,7 +66,8 @@ public class QuizSubmitFragment extends BaseDialogFragment
      */
     public void onClick(View v)
     {
-        getParentActivity().FinishMethod();
+        // The near copy QuizAttempActivity uses this sheet too.
+        if (getActivity() instanceof QuizAttempActivity) ((QuizAttempActivity) getActivity()).FinishMethod(); else getParentActivity().FinishMethod();
         dismiss();
     }
 
@@ -76,7 +78,7 @@ public class QuizSubmitFragment extends BaseDialogFragment
     public void onCancel(DialogInterface dialog)
     {
         super.onCancel(dialog);
-        getParentActivity().RestartTime();
+        if (getActivity() instanceof QuizAttempActivity) ((QuizAttempActivity) getActivity()).RestartTime(); else getParentActivity().RestartTime();
     }
 
     /**

@@ -96,6 +96,17 @@ public final class ViewScreens {
         return null;
     }
 
+    /** A form POST to the stub server (to check what the app saved there); the answer's body. */
+    public static String post(String path, String form) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) URI.create(System.getProperty("vocab24.server")).resolve(path).toURL().openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** Taps the list row (RecyclerView child) that shows this text. */
     public static void tapRow(View root, String text) throws InterruptedException {
         View row = withText(root, text);

@@ -43,4 +43,18 @@ public class ParagraphFragmentTest {
         // user 1 is prime on the stub server: the list's config turns prime on
         assertTrue(AppPreferenceManager.getPrimeActive(app).equals("1"));
     }
+
+    @Test
+    public void aServerErrorOnTheListShowsTheErrorMessageAndCachesNothing() throws Exception {
+        Application app = ViewScreens.signedIn("1", "0");
+        // a date the server cannot read: it answers 400
+        DateSelectedActivity activity = ViewScreens.start(DateSelectedActivity.class, new Intent(app, DateSelectedActivity.class)
+                .putExtra("Dates", "someday").putExtra("ActivityName", "Paragraph"));
+
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown != null && shown.isShowing());
+        assertTrue(ViewScreens.texts(shown.getWindow().getDecorView()).contains(app.getString(com.dalrovo.R.string.default_error)));
+        assertTrue(!ViewScreens.texts(activity).contains("Ambiguous laws invite endless litigation"));
+        assertTrue(!new DatabaseHandler(app).CheckHomeListData("someday"));
+    }
 }

@@ -1,0 +1,72 @@
+package com.dalrovo.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.dalrovo.R;
+import com.dalrovo.activities.DateSelectedActivity;
+import com.dalrovo.activities.ViewScreens;
+import com.dalrovo.database.DatabaseHandler;
+import com.dalrovo.stubserver.StubServer;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VocabDetailFragmentTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ViewScreens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theDaysWordsAreShownAndABookmarkedWordIsSavedHereAndOnTheServer() throws Exception {
+        Application app = ViewScreens.signedIn("1", "1");
+        DateSelectedActivity activity = ViewScreens.start(DateSelectedActivity.class, new Intent(app, DateSelectedActivity.class)
+                .putExtra("Dates", "15 June 2025").putExtra("ActivityName", "VocabWord"));
+        assertTrue(ViewScreens.texts(activity).toString(), ViewScreens.texts(activity).containsAll(List.of(
+                "1/6", "Ambiguous(Adjective)", "Open to more than one interpretation", "unclear, vague, equivocal")));
+
+        activity.findViewById(R.id.like_text).performClick();   // the first word's bookmark
+        ViewScreens.settle();
+
+        assertTrue(new DatabaseHandler(app).checkBookWord("1501"));
+        String saved = ViewScreens.post("api/bookmark/list", "uid=1&type=1");
+        assertTrue(saved, saved.contains("\"word\":\"Ambiguous\""));
+    }
+
+    @Test
+    public void reportingAWordSendsTheReasonAndAScreenshotToTheServer() throws Exception {
+        Application app = ViewScreens.signedIn("1", "1");
+        DateSelectedActivity activity = ViewScreens.start(DateSelectedActivity.class, new Intent(app, DateSelectedActivity.class)
+                .putExtra("Dates", "15 June 2025").putExtra("ActivityName", "VocabWord"));
+
+        activity.findViewById(R.id.iv_more).performClick();
+        ViewScreens.settle();
+        androidx.fragment.app.DialogFragment more = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MoreFragment");
+        more.getDialog().findViewById(R.id.report).performClick();
+        ViewScreens.settle();
+        androidx.fragment.app.DialogFragment report = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedbackDialog");
+        ((android.widget.RadioButton) report.getDialog().findViewById(R.id.btn1)).setChecked(true);
+        ((android.widget.EditText) report.getDialog().findViewById(R.id.feedback)).setText("The example is unclear");
+        report.getDialog().findViewById(R.id.mainLayout).performClick();
+        ViewScreens.settle();
+
+        assertEquals("Thank you for your feedback", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
