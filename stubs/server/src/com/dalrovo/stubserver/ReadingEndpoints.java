@@ -31,6 +31,9 @@ final class ReadingEndpoints {
         r.put("/api/scrap.php", s::wordDetail);
         r.put("/api/my_word", req -> myWord(s, myWords, req));
         r.put("/api/feedback", req -> feedback(s, feedback, req));
+        // word more detail tabs (ApiService.Dic, ApiService.Wiki through DictonaryPresenter)
+        r.put("/api/dictionary", req -> dictionary(s, req.param("headword")));
+        r.put("/api/wiki", req -> wiki(s, req.param("search")));
         // quizzes (ApiService: TopicWise, TestSeries presenters)
         r.put("/api/topic_test_list", req -> topics(s, "topics", "topic_type"));
         r.put("/api/topic_tests", req -> tests(s, topicTests(s), "topic_id", req.param("id"), req));
@@ -69,6 +72,44 @@ final class ReadingEndpoints {
         Json.Obj data = new Json.Obj();
         if (w != null) data.put("eh", new Json.Obj().put("trs", List.of(new Json.Obj().put("i", w.getString("hi")))));
         return new Json.Obj().put("data", data).toString();
+    }
+
+    /** The daily-page entry of a word (any date), or null. */
+    static Json.Obj dailyWord(StubServer s, String word) throws IOException {
+        for (String day : s.dailyDays()) {
+            for (Json.Value v : s.dailyFile(day).getArr("words")) if (v.obj().getString("word").equalsIgnoreCase(word.trim())) return v.obj();
+        }
+        return null;
+    }
+
+    /** Dictionary entries {count, results:[{headword, senses:[{definition:[..], examples:[{text}]}]}]} from the daily words and words.json. */
+    static String dictionary(StubServer s, String word) throws IOException {
+        List<Json.Obj> results = new ArrayList<>();
+        Json.Obj daily = dailyWord(s, word);
+        if (daily != null) {
+            Json.Obj sense = new Json.Obj().put("definition", List.of(daily.getString("meaning")))
+                    .put("examples", List.of(new Json.Obj().put("text", daily.getString("example"))));
+            results.add(new Json.Obj().put("headword", word.trim().toLowerCase()).put("senses", List.of(sense)));
+        } else {
+            Json.Obj w = s.lookup(word);
+            if (w != null) results.add(new Json.Obj().put("headword", w.getString("word")).put("senses", List.of(new Json.Obj().put("definition", List.of(w.getString("en"))))));
+        }
+        return new Json.Obj().put("count", results.size()).put("results", results).toString();
+    }
+
+    /** MediaWiki opensearch form [search, [titles], [descriptions], [links]] for a known word; empty lists otherwise. */
+    static String wiki(StubServer s, String search) throws IOException {
+        Json.Obj daily = dailyWord(s, search);
+        Json.Obj w = daily == null ? s.lookup(search) : null;
+        String text = daily != null ? daily.getString("meaning") : w != null ? w.getString("en") : null;
+        List<String> titles = new ArrayList<>(), texts = new ArrayList<>(), links = new ArrayList<>();
+        if (text != null) {
+            String title = search.trim().substring(0, 1).toUpperCase() + search.trim().substring(1).toLowerCase();
+            titles.add(title);
+            texts.add(title + ": " + text);
+            links.add("https://en.wikipedia.org/wiki/" + title);
+        }
+        return Json.write(List.of(search, titles, texts, links));
     }
 
     /** Adds the sent comma list to the user's saved words and answers the whole list (comma-separated). */
