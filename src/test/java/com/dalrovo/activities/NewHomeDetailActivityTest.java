@@ -89,4 +89,15 @@ public class NewHomeDetailActivityTest {
         assertEquals(10, AppPreferenceManager.getTabCount(activity));
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_word)).getText().toString());
     }
+
+    @Test
+    public void aLikeIsCountedOnTheServerForTheEditorial() throws Exception {
+        NewHomeDetailActivity activity = openEditorial("Ambiguous laws invite endless litigation");
+
+        activity.findViewById(R.id.iv_like).performClick();
+        ViewScreens.settle();
+
+        String list = ViewScreens.post("api/get_editorials_list.php", "date=2025-06-15&uid=2");
+        assertTrue(list, list.contains("{\"id\":\"506\",\"like\":\"1\",\"catid\":\"3\",\"total_like\":10"));
+    }
 }
