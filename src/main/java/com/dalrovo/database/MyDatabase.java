@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.dalrovo.R;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -12,7 +14,7 @@ import java.io.OutputStream;
 
 /**
  * The bundled English-to-Hindi word list (table hindiword: eword, hword) used for offline
- * meanings. The prebuilt file is copied from assets on first use; when the app ships without it
+ * meanings. The prebuilt file (res/raw/hindiwords.db) is copied on first use; when the app ships without it
  * the table is created empty and every lookup answers "".
  */
 public class MyDatabase extends SQLiteOpenHelper {
@@ -26,7 +28,7 @@ public class MyDatabase extends SQLiteOpenHelper {
         if (!file.exists()) {
             try {
                 file.getParentFile().mkdirs();
-                InputStream in = context.getAssets().open(DATABASE_NAME);
+                InputStream in = context.getResources().openRawResource(R.raw.hindiwords);
                 OutputStream out = new FileOutputStream(file);
                 byte[] buffer = new byte[8192];
                 int n;

@@ -100,4 +100,18 @@ public class NewHomeDetailActivityTest {
         String list = ViewScreens.post("api/get_editorials_list.php", "date=2025-06-15&uid=2");
         assertTrue(list, list.contains("{\"id\":\"506\",\"like\":\"1\",\"catid\":\"3\",\"total_like\":10"));
     }
+
+    @Test
+    public void aWordInTheShippedHindiListIsAnsweredWithoutTheServer() throws Exception {
+        NewHomeDetailActivity activity = openEditorial("Ambiguous laws invite endless litigation");
+        server.stop();   // no network answer from here on
+        try {
+            tapWord(activity, "curtail");
+
+            assertEquals("curtail  =  कटौती करना", ((TextView) activity.findViewById(R.id.tv_word)).getText().toString());
+            assertEquals(1, AppPreferenceManager.getTabCount(activity));
+        } finally {
+            server = ViewScreens.startServer();
+        }
+    }
 }
