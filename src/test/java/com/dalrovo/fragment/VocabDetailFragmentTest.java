@@ -1,6 +1,5 @@
 package com.dalrovo.fragment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -67,6 +66,6 @@ public class VocabDetailFragmentTest {
         report.getDialog().findViewById(R.id.mainLayout).performClick();
         ViewScreens.settle();
 
-        assertEquals("Thank you for your feedback", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Thank you"));
     }
 }

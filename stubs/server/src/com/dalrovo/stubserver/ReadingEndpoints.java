@@ -29,8 +29,9 @@ final class ReadingEndpoints {
         r.put("/api/word_meaning", req -> wordMeaning(s, req));
         r.put("/api/hindi_word_meaning", req -> hindiWordMeaning(s, req));
         r.put("/api/scrap.php", s::wordDetail);
-        r.put("/api/my_word", req -> myWord(s, myWords, req));
-        r.put("/api/feedback", req -> feedback(s, feedback, req));
+        // saved words and feedback are AboutEndpoints' (issue 11) when it serves them; these stand in otherwise
+        r.putIfAbsent("/api/my_word", req -> myWord(s, myWords, req));
+        r.putIfAbsent("/api/feedback", req -> feedback(s, feedback, req));
         // word more detail tabs (ApiService.Dic, ApiService.Wiki through DictonaryPresenter)
         r.put("/api/dictionary", req -> dictionary(s, req.param("headword")));
         r.put("/api/wiki", req -> wiki(s, req.param("search")));
