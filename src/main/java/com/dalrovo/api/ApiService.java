@@ -62,11 +62,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("bookmark/add")
-    Call<String> add_bookmark(@Field("id") String id, @Field("type") String type, @Field("uid") String userId);  // BookmarkPresenter's callers pass (id, type, uid)
+    Call<String> add_bookmark(@Field("uid") String userId, @Field("id") String id, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("bookmark/remove")
-    Call<String> remove_bookmark(@Field("id") String id, @Field("type") String type, @Field("uid") String userId);  // BookmarkPresenter's callers pass (id, type, uid)
+    Call<String> remove_bookmark(@Field("uid") String userId, @Field("id") String id, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("bookmark/list")

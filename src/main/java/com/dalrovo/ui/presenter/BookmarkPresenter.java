@@ -17,7 +17,7 @@ public class BookmarkPresenter extends BasePresenter {
      * Fire-and-forget: both callbacks are empty, so the view hears nothing on success or failure.
      * Any visible change must be made by the caller.
      */
-    public void getBookmark(final String userid, final String id, final String status) {
+    public void getBookmark(final String id, final String status, final String userid) {
         Api.get().add_bookmark(userid, id, status).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -35,7 +35,7 @@ public class BookmarkPresenter extends BasePresenter {
     /**
      * Works the same as getBookmark: a failed request goes unreported.
      */
-    public void getUnbookmark(final String userid, final String id, final String status) {
+    public void getUnbookmark(final String id, final String status, final String userid) {
         Api.get().remove_bookmark(userid, id, status).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
