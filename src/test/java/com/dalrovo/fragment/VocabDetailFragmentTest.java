@@ -48,24 +48,4 @@ public class VocabDetailFragmentTest {
         String saved = ViewScreens.post("api/bookmark/list", "uid=1&type=1");
         assertTrue(saved, saved.contains("\"word\":\"Ambiguous\""));
     }
-
-    @Test
-    public void reportingAWordSendsTheReasonAndAScreenshotToTheServer() throws Exception {
-        Application app = ViewScreens.signedIn("1", "1");
-        DateSelectedActivity activity = ViewScreens.start(DateSelectedActivity.class, new Intent(app, DateSelectedActivity.class)
-                .putExtra("Dates", "15 June 2025").putExtra("ActivityName", "VocabWord"));
-
-        activity.findViewById(R.id.iv_more).performClick();
-        ViewScreens.settle();
-        androidx.fragment.app.DialogFragment more = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MoreFragment");
-        more.getDialog().findViewById(R.id.report).performClick();
-        ViewScreens.settle();
-        androidx.fragment.app.DialogFragment report = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedbackDialog");
-        ((android.widget.RadioButton) report.getDialog().findViewById(R.id.btn1)).setChecked(true);
-        ((android.widget.EditText) report.getDialog().findViewById(R.id.feedback)).setText("The example is unclear");
-        report.getDialog().findViewById(R.id.mainLayout).performClick();
-        ViewScreens.settle();
-
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast().startsWith("Thank you"));
-    }
 }

@@ -14,7 +14,7 @@ import java.util.Set;
  * Stub-server endpoints of the view-based reading and quizzes (issues 12, 13); registered by {@link StubServer#routes()}.
  * Word meanings come from words.json and the daily pages; topic tests from topic_tests.json plus
  * data/reading/tests.json (more topic tests, previous-year papers, test series and their tests).
- * Likes, saved words and feedback are kept in memory.
+ * Likes and saved words are kept in memory (feedback: AboutEndpoints).
  */
 final class ReadingEndpoints {
 
@@ -23,18 +23,12 @@ final class ReadingEndpoints {
 
     static void register(StubServer s, Map<String, StubServer.Endpoint> r) {
         Map<String, Set<String>> myWords = new HashMap<>();   // uid -> saved words ("english-hindi" or "english")
-        List<Json.Obj> feedback = new ArrayList<>();
-        // reading (ApiService: ParaDetail, WordMeaning, WordsDetail, MyWord, Feeback presenters)
+        // reading (ApiService: ParaDetail, WordMeaning, WordsDetail, MyWord presenters)
         r.put("/api/like", req -> like(s, req));
         r.put("/api/word_meaning", req -> wordMeaning(s, req));
         r.put("/api/hindi_word_meaning", req -> hindiWordMeaning(s, req));
         r.put("/api/scrap.php", s::wordDetail);
-        // saved words and feedback are AboutEndpoints' (issue 11) when it serves them; these stand in otherwise
-        r.putIfAbsent("/api/my_word", req -> myWord(s, myWords, req));
-        r.putIfAbsent("/api/feedback", req -> feedback(s, feedback, req));
-        // word more detail tabs (ApiService.Dic, ApiService.Wiki through DictonaryPresenter)
-        r.put("/api/dictionary", req -> dictionary(s, req.param("headword")));
-        r.put("/api/wiki", req -> wiki(s, req.param("search")));
+        r.put("/api/my_word", req -> myWord(s, myWords, req));
         // quizzes (ApiService: TopicWise, TestSeries presenters)
         r.put("/api/topic_test_list", req -> topics(s, "topics", "topic_type"));
         r.put("/api/topic_tests", req -> tests(s, topicTests(s), "topic_id", req.param("id"), req));
@@ -44,6 +38,9 @@ final class ReadingEndpoints {
         r.put("/api/ots_tests", req -> tests(s, data(s).getArr("ots_tests"), "subcat_id", req.param("type"), req));
         r.put("/api/pyp_quiz", req -> quiz(s, "1".equals(req.param("mode")) ? data(s).getArr("ots_tests") : data(s).getArr("pyp_tests"), req.param("test_id")));
         r.put("/api/test_series", req -> testSeries(s));
+        // word more detail tabs (ApiService.Dic, ApiService.Wiki through DictonaryPresenter)
+        r.put("/api/dictionary", req -> dictionary(s, req.param("headword")));
+        r.put("/api/wiki", req -> wiki(s, req.param("search")));
     }
 
     static Json.Obj data(StubServer s) throws IOException {
@@ -75,44 +72,6 @@ final class ReadingEndpoints {
         return new Json.Obj().put("data", data).toString();
     }
 
-    /** The daily-page entry of a word (any date), or null. */
-    static Json.Obj dailyWord(StubServer s, String word) throws IOException {
-        for (String day : s.dailyDays()) {
-            for (Json.Value v : s.dailyFile(day).getArr("words")) if (v.obj().getString("word").equalsIgnoreCase(word.trim())) return v.obj();
-        }
-        return null;
-    }
-
-    /** Dictionary entries {count, results:[{headword, senses:[{definition:[..], examples:[{text}]}]}]} from the daily words and words.json. */
-    static String dictionary(StubServer s, String word) throws IOException {
-        List<Json.Obj> results = new ArrayList<>();
-        Json.Obj daily = dailyWord(s, word);
-        if (daily != null) {
-            Json.Obj sense = new Json.Obj().put("definition", List.of(daily.getString("meaning")))
-                    .put("examples", List.of(new Json.Obj().put("text", daily.getString("example"))));
-            results.add(new Json.Obj().put("headword", word.trim().toLowerCase()).put("senses", List.of(sense)));
-        } else {
-            Json.Obj w = s.lookup(word);
-            if (w != null) results.add(new Json.Obj().put("headword", w.getString("word")).put("senses", List.of(new Json.Obj().put("definition", List.of(w.getString("en"))))));
-        }
-        return new Json.Obj().put("count", results.size()).put("results", results).toString();
-    }
-
-    /** MediaWiki opensearch form [search, [titles], [descriptions], [links]] for a known word; empty lists otherwise. */
-    static String wiki(StubServer s, String search) throws IOException {
-        Json.Obj daily = dailyWord(s, search);
-        Json.Obj w = daily == null ? s.lookup(search) : null;
-        String text = daily != null ? daily.getString("meaning") : w != null ? w.getString("en") : null;
-        List<String> titles = new ArrayList<>(), texts = new ArrayList<>(), links = new ArrayList<>();
-        if (text != null) {
-            String title = search.trim().substring(0, 1).toUpperCase() + search.trim().substring(1).toLowerCase();
-            titles.add(title);
-            texts.add(title + ": " + text);
-            links.add("https://en.wikipedia.org/wiki/" + title);
-        }
-        return Json.write(List.of(search, titles, texts, links));
-    }
-
     /** Adds the sent comma list to the user's saved words and answers the whole list (comma-separated). */
     static String myWord(StubServer s, Map<String, Set<String>> myWords, StubServer.Request req) throws Exception {
         synchronized (s) {
@@ -122,37 +81,6 @@ final class ReadingEndpoints {
             for (String w : req.param("words").split(",")) if (!w.trim().isEmpty()) words.add(w.trim());
             return StubServer.status(1, words.size() + " words").put("stringm", String.join(",", words)).toString();
         }
-    }
-
-    /** Stores a multipart feedback form (email, id, phone, type, message, reason, optional image). */
-    static String feedback(StubServer s, List<Json.Obj> feedback, StubServer.Request req) {
-        Map<String, String> parts = multipart(req.body);
-        if (parts.getOrDefault("message", "").trim().isEmpty() && parts.getOrDefault("reason", "").trim().isEmpty()) {
-            return StubServer.status(0, "Please write your feedback").toString();
-        }
-        Json.Obj item = new Json.Obj();
-        for (Map.Entry<String, String> p : parts.entrySet()) item.put(p.getKey(), "image".equals(p.getKey()) ? p.getValue().length() + " bytes" : p.getValue());
-        synchronized (s) {
-            feedback.add(item);
-        }
-        StubServer.log("feedback " + item);
-        return StubServer.status(1, "Thank you for your feedback").toString();
-    }
-
-    /** Parts of a multipart body by name (the boundary is the body's first line). */
-    static Map<String, String> multipart(String body) {
-        Map<String, String> parts = new LinkedHashMap<>();
-        int eol = body.indexOf("\r\n");
-        if (!body.startsWith("--") || eol < 0) return parts;
-        String boundary = body.substring(0, eol);
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (head < 0 || name < 0 || name > head) continue;
-            String value = part.substring(head + 4);
-            parts.put(part.substring(name + 6, part.indexOf('"', name + 6)), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
-        }
-        return parts;
     }
 
     /** The topic tests: topic_tests.json and the extra ones of tests.json. */
@@ -213,5 +141,43 @@ final class ReadingEndpoints {
             out.add(new Json.Obj().put("id", v.obj().getString("id")).put("title", v.obj().getString("title")).put("subcat", subs));
         }
         return new Json.Obj().put("status", out.isEmpty() ? 0 : 1).put("data", out).toString();
+    }
+
+    /** The daily-page entry of a word (any date), or null. */
+    static Json.Obj dailyWord(StubServer s, String word) throws IOException {
+        for (String day : s.dailyDays()) {
+            for (Json.Value v : s.dailyFile(day).getArr("words")) if (v.obj().getString("word").equalsIgnoreCase(word.trim())) return v.obj();
+        }
+        return null;
+    }
+
+    /** Dictionary entries {count, results:[{headword, senses:[{definition:[..], examples:[{text}]}]}]} from the daily words and words.json. */
+    static String dictionary(StubServer s, String word) throws IOException {
+        List<Json.Obj> results = new ArrayList<>();
+        Json.Obj daily = dailyWord(s, word);
+        if (daily != null) {
+            Json.Obj sense = new Json.Obj().put("definition", List.of(daily.getString("meaning")))
+                    .put("examples", List.of(new Json.Obj().put("text", daily.getString("example"))));
+            results.add(new Json.Obj().put("headword", word.trim().toLowerCase()).put("senses", List.of(sense)));
+        } else {
+            Json.Obj w = s.lookup(word);
+            if (w != null) results.add(new Json.Obj().put("headword", w.getString("word")).put("senses", List.of(new Json.Obj().put("definition", List.of(w.getString("en"))))));
+        }
+        return new Json.Obj().put("count", results.size()).put("results", results).toString();
+    }
+
+    /** MediaWiki opensearch form [search, [titles], [descriptions], [links]] for a known word; empty lists otherwise. */
+    static String wiki(StubServer s, String search) throws IOException {
+        Json.Obj daily = dailyWord(s, search);
+        Json.Obj w = daily == null ? s.lookup(search) : null;
+        String text = daily != null ? daily.getString("meaning") : w != null ? w.getString("en") : null;
+        List<String> titles = new ArrayList<>(), texts = new ArrayList<>(), links = new ArrayList<>();
+        if (text != null) {
+            String title = search.trim().substring(0, 1).toUpperCase() + search.trim().substring(1).toLowerCase();
+            titles.add(title);
+            texts.add(title + ": " + text);
+            links.add("https://en.wikipedia.org/wiki/" + title);
+        }
+        return Json.write(List.of(search, titles, texts, links));
     }
 }
