@@ -38,6 +38,9 @@ final class ReadingEndpoints {
         r.put("/api/ots_tests", req -> tests(s, data(s).getArr("ots_tests"), "subcat_id", req.param("type"), req));
         r.put("/api/pyp_quiz", req -> quiz(s, "1".equals(req.param("mode")) ? data(s).getArr("ots_tests") : data(s).getArr("pyp_tests"), req.param("test_id")));
         r.put("/api/test_series", req -> testSeries(s));
+        // word more detail tabs (ApiService.Dic, ApiService.Wiki through DictonaryPresenter)
+        r.put("/api/dictionary", req -> dictionary(s, req.param("headword")));
+        r.put("/api/wiki", req -> wiki(s, req.param("search")));
     }
 
     static Json.Obj data(StubServer s) throws IOException {
@@ -138,5 +141,43 @@ final class ReadingEndpoints {
             out.add(new Json.Obj().put("id", v.obj().getString("id")).put("title", v.obj().getString("title")).put("subcat", subs));
         }
         return new Json.Obj().put("status", out.isEmpty() ? 0 : 1).put("data", out).toString();
+    }
+
+    /** The daily-page entry of a word (any date), or null. */
+    static Json.Obj dailyWord(StubServer s, String word) throws IOException {
+        for (String day : s.dailyDays()) {
+            for (Json.Value v : s.dailyFile(day).getArr("words")) if (v.obj().getString("word").equalsIgnoreCase(word.trim())) return v.obj();
+        }
+        return null;
+    }
+
+    /** Dictionary entries {count, results:[{headword, senses:[{definition:[..], examples:[{text}]}]}]} from the daily words and words.json. */
+    static String dictionary(StubServer s, String word) throws IOException {
+        List<Json.Obj> results = new ArrayList<>();
+        Json.Obj daily = dailyWord(s, word);
+        if (daily != null) {
+            Json.Obj sense = new Json.Obj().put("definition", List.of(daily.getString("meaning")))
+                    .put("examples", List.of(new Json.Obj().put("text", daily.getString("example"))));
+            results.add(new Json.Obj().put("headword", word.trim().toLowerCase()).put("senses", List.of(sense)));
+        } else {
+            Json.Obj w = s.lookup(word);
+            if (w != null) results.add(new Json.Obj().put("headword", w.getString("word")).put("senses", List.of(new Json.Obj().put("definition", List.of(w.getString("en"))))));
+        }
+        return new Json.Obj().put("count", results.size()).put("results", results).toString();
+    }
+
+    /** MediaWiki opensearch form [search, [titles], [descriptions], [links]] for a known word; empty lists otherwise. */
+    static String wiki(StubServer s, String search) throws IOException {
+        Json.Obj daily = dailyWord(s, search);
+        Json.Obj w = daily == null ? s.lookup(search) : null;
+        String text = daily != null ? daily.getString("meaning") : w != null ? w.getString("en") : null;
+        List<String> titles = new ArrayList<>(), texts = new ArrayList<>(), links = new ArrayList<>();
+        if (text != null) {
+            String title = search.trim().substring(0, 1).toUpperCase() + search.trim().substring(1).toLowerCase();
+            titles.add(title);
+            texts.add(title + ": " + text);
+            links.add("https://en.wikipedia.org/wiki/" + title);
+        }
+        return Json.write(List.of(search, titles, texts, links));
     }
 }
