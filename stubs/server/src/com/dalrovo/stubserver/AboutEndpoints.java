@@ -13,7 +13,7 @@ import java.util.Set;
  * Stub-server endpoints of the About tab hub (issue 11); registered by {@link StubServer#routes()}.
  * Spell check from data/about/spell_words.txt plus words.json; prime plans, coupons and each user's
  * plan history from data/about/plans.json; orders kept in memory and never paid (there is no
- * payment gateway here); profile changes and the saved-word lists kept in memory.
+ * payment gateway here); profile changes kept in memory (saved words: ReadingEndpoints).
  */
 final class AboutEndpoints {
 
@@ -22,14 +22,12 @@ final class AboutEndpoints {
 
     static void register(StubServer s, Map<String, StubServer.Endpoint> r) {
         Map<String, Json.Obj> orders = new HashMap<>();             // order id -> order
-        Map<String, Map<String, String>> savedWords = new HashMap<>(); // uid -> english -> hindi
         r.put("/api/GetSpellCheckResult.php", req -> spellCheck(s, req));
         r.put("/api/prime_plans", req -> primePlans(s, req));
         r.put("/api/order/create", req -> createOrder(s, req, orders));
         r.put("/api/order/confirm", req -> confirmOrder(s, req, orders));
         r.put("/api/plan_history", req -> planHistory(s, req));
         r.put("/api/profile/update", req -> updateProfile(s, req));
-        r.put("/api/my_word", req -> myWord(s, req, savedWords));
         r.put("/api/bookmark/list", req -> bookmarkList(s, req));
         List<Json.Obj> feedback = new ArrayList<>();
         r.put("/api/feedback", req -> feedback(s, req, feedback));
@@ -206,28 +204,6 @@ final class AboutEndpoints {
             if (!phone.isEmpty() && !phone.matches("[0-9]{10}")) return StubServer.status(0, "Please enter a valid 10-digit mobile number").toString();
             user.put("name", name).put("email", email).put("mobile_no", phone);
             return StubServer.status(1, "Profile saved").toString();
-        }
-    }
-
-    /**
-     * Merges the words sent ("english" or "english-hindi", comma separated) into the user's saved
-     * words and answers the whole list in the same form.
-     */
-    static String myWord(StubServer s, StubServer.Request req, Map<String, Map<String, String>> savedWords) throws Exception {
-        synchronized (s) {
-            String uid = req.param("uid");
-            if (s.findUser(uid) == null) return StubServer.status(0, "Session expired. Please log in again").toString();
-            Map<String, String> mine = savedWords.computeIfAbsent(uid, k -> new LinkedHashMap<>());
-            for (String entry : req.param("words").split(",")) {
-                String[] parts = entry.split("-", 2);
-                String english = parts[0].trim();
-                if (english.isEmpty()) continue;
-                String hindi = parts.length > 1 ? parts[1].trim() : "";
-                if (!hindi.isEmpty() || !mine.containsKey(english)) mine.put(english, hindi);
-            }
-            List<String> out = new ArrayList<>();
-            for (Map.Entry<String, String> e : mine.entrySet()) out.add(e.getValue().isEmpty() ? e.getKey() : e.getKey() + "-" + e.getValue());
-            return StubServer.status(1, out.size() + " saved words").put("stringm", String.join(",", out)).toString();
         }
     }
 
