@@ -31,7 +31,7 @@ public class ScannerReadActivityTest {
         AboutTabSupport.signIn(app, "2", false);
         AppPreferenceManager.setLangCode(app, "hi");
         AppPreferenceManager.setTabLimit(app, "5");
-        new DatabaseHandler(app).addOfflineDic("कम होना", "abate", "");  // looked up before
+        new DatabaseHandler(app).addOfflineDic("तूफ़ान", "storm", "");  // looked up before, not in the shipped word list
     }
 
     private ScannerReadActivity.WebBrowserJSInterface page(ScannerReadActivity activity) {
@@ -44,10 +44,10 @@ public class ScannerReadActivityTest {
         Intent scanned = new Intent(app, ScannerReadActivity.class).putExtra("scanText", " The storm will abate soon.");
         ScannerReadActivity activity = Robolectric.buildActivity(ScannerReadActivity.class, scanned).setup().get();
 
-        page(activity).wordClicked("abate");
+        page(activity).wordClicked("storm");
         ShadowLooper.idleMainLooper();
 
-        assertEquals("abate  =  कम होना", ((TextView) activity.findViewById(R.id.tv_word)).getText().toString());
+        assertEquals("storm  =  तूफ़ान", ((TextView) activity.findViewById(R.id.tv_word)).getText().toString());
         assertEquals(1, AppPreferenceManager.getTabCount(app));
         activity.findViewById(R.id.tv_word).performClick();  // the meaning opens the word's detail
         assertEquals(TabWordDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
