@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalrovo.databinding.ActivityAppSettingBindingImpl;
 import com.dalrovo.databinding.PrimeScreenBindingImpl;
+import com.dalrovo.databinding.ActivityMobileConfirmBindingImpl;
 import com.dalrovo.databinding.ActivityAutoSearchWordBindingImpl;
 import com.dalrovo.databinding.ActivityAwsBindingImpl;
 import com.dalrovo.databinding.ActivityAzwordDetailBindingImpl;
@@ -540,6 +541,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] prime_screen (activity.PurchasePlanActivity). */
   private static final int LAYOUT_PRIMESCREEN = 158;
 
+  /** activity_mobile_confirm (activities.MobileVerificationConfirmation). */
+  private static final int LAYOUT_ACTIVITYMOBILECONFIRM = 159;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -711,6 +715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // without a put could never be reached, because its layout id would look up as 0.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.word_search_item, LAYOUT_WORDSEARCHITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.prime_screen, LAYOUT_PRIMESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_mobile_confirm, LAYOUT_ACTIVITYMOBILECONFIRM);
   }
 
   /**
@@ -1836,6 +1841,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prime_screen is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYMOBILECONFIRM: {
+        if("layout/activity_mobile_confirm_0".equals(tag)) {
+          return new ActivityMobileConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mobile_confirm is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2053,6 +2064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wikipedia_fragment_0", com.dalrovo.R.layout.wikipedia_fragment);
       sKeys.put("layout/word_search_item_0", com.dalrovo.R.layout.word_search_item);
       sKeys.put("layout/prime_screen_0", com.dalrovo.R.layout.prime_screen);
+      sKeys.put("layout/activity_mobile_confirm_0", com.dalrovo.R.layout.activity_mobile_confirm);
     }
   }
 }

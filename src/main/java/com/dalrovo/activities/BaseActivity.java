@@ -170,4 +170,19 @@ public class BaseActivity extends AppCompatActivity {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Keeps the signed-in user's name, mobile number and its verified flag, then opens the start of
+     * the app (the language screen, as after sign-in) and closes this screen.
+     */
+    public void navigateToHome(com.dalrovo.ui.model.LoginData user, String from) {
+        com.dalrovo.preferences.AppPreferenceManager.setUserName(this, user.getName());
+        if (user.getConfigData() != null) {
+            com.dalrovo.preferences.AppPreferenceManager.setUserPhone(this, user.getConfigData().getMobileNo());
+            com.dalrovo.preferences.AppPreferenceManager.setMobileVerified(this, user.getConfigData().getMobileVarified());
+        }
+        // from names the step that signed in ("register", "mobileVarification"); the way home is the same.
+        startActivity(new android.content.Intent(this, LanguageActivity.class));
+        finish();
+    }
 }

@@ -254,4 +254,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("call_request")
     Call<CommonModel> callRequest(@Field("uid") String userId, @Field("mobile") String mobile, @Field("email") String email, @Field("type") String type);
+
+    /** MobileVerificationConfirmation (ui.presenter.OtpPresenter): confirms the OTP sent to the user's mobile number. */
+    @FormUrlEncoded
+    @POST("otp_confirm")
+    Call<com.dalrovo.ui.model.OtpData> otpConfirm(@Field("mobile") String mobile, @Field("otp") String otp, @Field("type") String type, @Field("uid") String userId);
 }

@@ -9,7 +9,8 @@ import java.util.Map;
  * Stub-server endpoints of the speaking, games, account dialogs (issue 15); registered by {@link StubServer#routes()}.
  * Conversations from data/games/conversations.json; game scores computed with the weights of
  * data/games/scoring.json, each user's best and the best of all kept in memory per kind (tiles or
- * game); password changes kept in memory on the user found by e-mail.
+ * game); password changes kept in memory on the user found by e-mail; mobile numbers confirmed with
+ * the OTP sent to them.
  */
 final class GamesEndpoints {
 
@@ -22,6 +23,7 @@ final class GamesEndpoints {
         r.put("/api/calculate_score", req -> score(s, req, "tiles", bests));
         r.put("/api/calculate_score_game", req -> score(s, req, "game", bests));
         r.put("/api/change_password", req -> changePassword(s, req));
+        r.put("/api/otp_confirm", req -> otpConfirm(s, req));
     }
 
     /** Every conversation with its lines as {title}, in file order. */
@@ -75,6 +77,24 @@ final class GamesEndpoints {
             if (password.length() < 6 || password.contains(" ")) return StubServer.status(0, "Password must have at least 6 characters and no spaces").toString();
             user.put("password", password);
             return StubServer.status(1, "Your password has been changed").toString();
+        }
+    }
+
+    /**
+     * Confirms a known user's mobile number with the code sent to it (by /api/v2/auth/otp/send):
+     * the right code stores the number on the user as verified.
+     */
+    static String otpConfirm(StubServer s, StubServer.Request req) throws Exception {
+        String mobile = StubServer.orEmpty(req.param("mobile")).trim();
+        synchronized (s) {
+            Json.Obj user = s.findUser(req.param("uid"));
+            if (user == null) return StubServer.status(0, "Please log in to verify your number").toString();
+            String code = s.pendingOtp(mobile);
+            if (code == null) return StubServer.status(0, "Please request an OTP first").toString();
+            if (!code.equals(StubServer.orEmpty(req.param("otp")).trim())) return StubServer.status(0, "Wrong OTP. Please try again").toString();
+            s.otps.remove(mobile);
+            user.put("mobile_no", mobile).put("mobile_varified", 1);
+            return StubServer.status(1, "Your mobile number is verified").toString();
         }
     }
 }

@@ -262,6 +262,12 @@ public class StubServer {
                 .toString();
     }
 
+    /** The unexpired code pending for a mobile, else null (for area classes that confirm a code). */
+    synchronized String pendingOtp(String mobile) {
+        Otp otp = otps.get(mobile);
+        return otp == null || System.currentTimeMillis() > otp.expires ? null : otp.code;
+    }
+
     /** The right code in time signs in (status 3), creating the user for a new number. */
     synchronized String otpVerify(Request req) throws Exception {
         String mobile = req.param("mobile").trim();
