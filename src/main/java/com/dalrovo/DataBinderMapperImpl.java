@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalrovo.databinding.ActivityAppSettingBindingImpl;
 import com.dalrovo.databinding.PrimeScreenBindingImpl;
 import com.dalrovo.databinding.ActivityMobileConfirmBindingImpl;
+import com.dalrovo.databinding.ActivityRegisterBindingImpl;
 import com.dalrovo.databinding.ActivityAutoSearchWordBindingImpl;
 import com.dalrovo.databinding.ActivityAwsBindingImpl;
 import com.dalrovo.databinding.ActivityAzwordDetailBindingImpl;
@@ -544,6 +545,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** activity_mobile_confirm (activities.MobileVerificationConfirmation). */
   private static final int LAYOUT_ACTIVITYMOBILECONFIRM = 159;
 
+  /** activity_register (fragment.RegisterFragment). */
+  private static final int LAYOUT_ACTIVITYREGISTER = 160;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -716,6 +720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.word_search_item, LAYOUT_WORDSEARCHITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.prime_screen, LAYOUT_PRIMESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_mobile_confirm, LAYOUT_ACTIVITYMOBILECONFIRM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
   }
 
   /**
@@ -1847,6 +1852,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_mobile_confirm is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYREGISTER: {
+        if("layout/activity_register_0".equals(tag)) {
+          return new ActivityRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2065,6 +2076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/word_search_item_0", com.dalrovo.R.layout.word_search_item);
       sKeys.put("layout/prime_screen_0", com.dalrovo.R.layout.prime_screen);
       sKeys.put("layout/activity_mobile_confirm_0", com.dalrovo.R.layout.activity_mobile_confirm);
+      sKeys.put("layout/activity_register_0", com.dalrovo.R.layout.activity_register);
     }
   }
 }

@@ -172,10 +172,14 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Keeps the signed-in user's name, mobile number and its verified flag, then opens the start of
+     * Keeps the signed-in user (id when the server sent one), name, mobile number and its verified flag, then opens the start of
      * the app (the language screen, as after sign-in) and closes this screen.
      */
     public void navigateToHome(com.dalrovo.ui.model.LoginData user, String from) {
+        if (!TextUtils.isEmpty(user.getUid())) {
+            com.dalrovo.preferences.AppPreferenceManager.setUserId(this, user.getUid());
+            com.dalrovo.preferences.AppPreferenceManager.setUserLoggedIn(this, true);
+        }
         com.dalrovo.preferences.AppPreferenceManager.setUserName(this, user.getName());
         if (user.getConfigData() != null) {
             com.dalrovo.preferences.AppPreferenceManager.setUserPhone(this, user.getConfigData().getMobileNo());

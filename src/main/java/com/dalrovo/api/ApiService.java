@@ -259,4 +259,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("otp_confirm")
     Call<com.dalrovo.ui.model.OtpData> otpConfirm(@Field("mobile") String mobile, @Field("otp") String otp, @Field("type") String type, @Field("uid") String userId);
+
+    /** RegisterFragment (ui.presenter.LoginPresenter): signs a new user up. */
+    @FormUrlEncoded
+    @POST("register")
+    Call<com.dalrovo.ui.model.LoginData> userRegister(@Field("name") String name, @Field("email") String email, @Field("mobile") String mobile, @Field("password") String password, @Field("type") String type);
 }

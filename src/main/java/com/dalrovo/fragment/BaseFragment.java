@@ -114,6 +114,15 @@ public class BaseFragment extends Fragment {
     }
 
     /**
+     * Shows an error alert as the host activity does; finishOnOk closes the host on OK.
+     */
+    public void onError(String message, boolean finishOnOk) {
+        if (getActivity() instanceof com.dalrovo.activities.BaseActivity && isAdded()) {
+            ((com.dalrovo.activities.BaseActivity) getActivity()).onError(message, finishOnOk);
+        }
+    }
+
+    /**
      * Hook for server errors, does nothing by default
      */
     public void onServerError(Context mActivity, String errorMsg) { /* child can override */ }

@@ -10,7 +10,7 @@ import java.util.Map;
  * Conversations from data/games/conversations.json; game scores computed with the weights of
  * data/games/scoring.json, each user's best and the best of all kept in memory per kind (tiles or
  * game); password changes kept in memory on the user found by e-mail; mobile numbers confirmed with
- * the OTP sent to them.
+ * the OTP sent to them; e-mail sign-ups added to the users in memory.
  */
 final class GamesEndpoints {
 
@@ -24,6 +24,7 @@ final class GamesEndpoints {
         r.put("/api/calculate_score_game", req -> score(s, req, "game", bests));
         r.put("/api/change_password", req -> changePassword(s, req));
         r.put("/api/otp_confirm", req -> otpConfirm(s, req));
+        r.put("/api/register", req -> register(s, req));
     }
 
     /** Every conversation with its lines as {title}, in file order. */
@@ -95,6 +96,26 @@ final class GamesEndpoints {
             s.otps.remove(mobile);
             user.put("mobile_no", mobile).put("mobile_varified", 1);
             return StubServer.status(1, "Your mobile number is verified").toString();
+        }
+    }
+
+    /**
+     * Signs a new user up (name, e-mail, 10-digit mobile, password of at least 6 characters without
+     * spaces); an e-mail or mobile already registered is refused. Answers the user with its config.
+     */
+    static String register(StubServer s, StubServer.Request req) throws Exception {
+        String name = StubServer.orEmpty(req.param("name")).trim();
+        String email = StubServer.orEmpty(req.param("email")).trim();
+        String mobile = StubServer.orEmpty(req.param("mobile")).trim();
+        String password = StubServer.orEmpty(req.param("password"));
+        if (name.isEmpty() || !email.contains("@") || !mobile.matches("[0-9]{10}")) return StubServer.status(0, "Please enter your name, e-mail and 10-digit mobile number").toString();
+        if (password.length() < 6 || password.contains(" ")) return StubServer.status(0, "Password must have at least 6 characters and no spaces").toString();
+        synchronized (s) {
+            if (s.userByField("email", email) != null) return StubServer.status(0, "This e-mail is already registered. Please log in").toString();
+            if (s.userByField("mobile_no", mobile) != null) return StubServer.status(0, "This mobile number is already registered. Please log in").toString();
+            Json.Obj user = s.newUser(name, email, mobile).put("password", password);
+            return StubServer.status(1, "Welcome, " + name).put("uid", user.getString("uid")).put("name", name)
+                    .put("config_data", s.config(user, java.time.LocalDate.now())).toString();
         }
     }
 }

@@ -7,13 +7,22 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The signed-in user as the account screens pass it on (intent extra "userinfo"): the server's message,
- * the user's name and config (mobile number and whether it is verified).
+ * The signed-in user as the account screens get it from the server and pass it on (intent extra
+ * "userinfo"): status (1 = done), the server's message, the user's id, name and config (mobile
+ * number and whether it is verified).
  */
 public class LoginData implements Parcelable {
+    @SerializedName("status")
+    @Expose
+    private int status;
+
     @SerializedName("msg")
     @Expose
     private String msg;
+
+    @SerializedName("uid")
+    @Expose
+    private String uid;
 
     @SerializedName("name")
     @Expose
@@ -27,14 +36,18 @@ public class LoginData implements Parcelable {
     }
 
     protected LoginData(Parcel in) {
+        status = in.readInt();
         msg = in.readString();
+        uid = in.readString();
         name = in.readString();
         configData = in.readParcelable(ConfigData.class.getClassLoader());
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(status);
         dest.writeString(msg);
+        dest.writeString(uid);
         dest.writeString(name);
         dest.writeParcelable(configData, flags);
     }
@@ -55,6 +68,14 @@ public class LoginData implements Parcelable {
             return new LoginData[size];
         }
     };
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getUid() {
+        return uid;
+    }
 
     public String getMsg() {
         return msg;
