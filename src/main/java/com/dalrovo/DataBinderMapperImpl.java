@@ -540,6 +540,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] prime_screen (activity.PurchasePlanActivity). */
   private static final int LAYOUT_PRIMESCREEN = 158;
 
+  /** [old] activity_word_hindi_guess (activity.WordHindiGuessActivity). */
+  private static final int LAYOUT_ACTIVITYWORDHINDIGUESS = 159;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -711,6 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // without a put could never be reached, because its layout id would look up as 0.
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.word_search_item, LAYOUT_WORDSEARCHITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.prime_screen, LAYOUT_PRIMESCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_hindi_guess, LAYOUT_ACTIVITYWORDHINDIGUESS);
   }
 
   /**
@@ -1836,6 +1840,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for prime_screen is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYWORDHINDIGUESS: {
+        if("layout/activity_word_hindi_guess_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityWordHindiGuessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_word_hindi_guess is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2053,6 +2063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wikipedia_fragment_0", com.dalrovo.R.layout.wikipedia_fragment);
       sKeys.put("layout/word_search_item_0", com.dalrovo.R.layout.word_search_item);
       sKeys.put("layout/prime_screen_0", com.dalrovo.R.layout.prime_screen);
+      sKeys.put("layout/activity_word_hindi_guess_0", com.dalrovo.R.layout.activity_word_hindi_guess);
     }
   }
 }

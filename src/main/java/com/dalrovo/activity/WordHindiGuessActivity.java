@@ -12,7 +12,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import com.dalrovo.R;
-import com.dalrovo.adapter.KeyboardListAdapter;
+import com.dalrovo.activities.BaseActivity;
+import com.dalrovo.adapters.KeyboardListAdapter;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.databinding.ActivityWordHindiGuessBinding;
 import com.github.jinatonic.confetti.CommonConfetti;

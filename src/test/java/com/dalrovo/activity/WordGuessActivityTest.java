@@ -26,7 +26,7 @@ public class WordGuessActivityTest {
 
     private void key(WordGuessActivity activity, int position) {
         RecyclerView keys = activity.findViewById(R.id.recylerview);
-        keys.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tag_text_view).performClick();
+        keys.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tagTextView).performClick();
     }
 
     @Test
