@@ -543,6 +543,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] activity_word_hindi_guess (activity.WordHindiGuessActivity). */
   private static final int LAYOUT_ACTIVITYWORDHINDIGUESS = 159;
 
+  /** [old] activity_spelling_checker (activity.SpellingCheckerActivity). */
+  private static final int LAYOUT_ACTIVITYSPELLINGCHECKER = 160;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -715,6 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.word_search_item, LAYOUT_WORDSEARCHITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.prime_screen, LAYOUT_PRIMESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_hindi_guess, LAYOUT_ACTIVITYWORDHINDIGUESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spelling_checker, LAYOUT_ACTIVITYSPELLINGCHECKER);
   }
 
   /**
@@ -1846,6 +1850,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_word_hindi_guess is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSPELLINGCHECKER: {
+        if("layout/activity_spelling_checker_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivitySpellingCheckerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_spelling_checker is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2064,6 +2074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/word_search_item_0", com.dalrovo.R.layout.word_search_item);
       sKeys.put("layout/prime_screen_0", com.dalrovo.R.layout.prime_screen);
       sKeys.put("layout/activity_word_hindi_guess_0", com.dalrovo.R.layout.activity_word_hindi_guess);
+      sKeys.put("layout/activity_spelling_checker_0", com.dalrovo.R.layout.activity_spelling_checker);
     }
   }
 }

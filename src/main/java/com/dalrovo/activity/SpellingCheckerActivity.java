@@ -30,7 +30,7 @@ import com.dalrovo.keyboard.HindiKBHelper;
 import com.dalrovo.keyboard.HindiTextView;
 import com.dalrovo.keyboard.ListClick;
 import com.dalrovo.keyboard.keyListner;
-import com.dalrovo.modal.DB_AutoFilter;
+import com.dalrovo.ui.model.WordFilterModel;
 import com.dalrovo.ui.presenter.SpellCheckerPresenter;
 import com.dalrovo.ui.view.ISpellCheckerView;
 
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class SpellingCheckerActivity extends BaseActivity implements View.OnClickListener ,ISpellCheckerView{
     ActivitySpellingCheckerBinding binding;
     SpellCheckerPresenter presenter;
-    ArrayAdapter<DB_AutoFilter> myAdapter;
+    ArrayAdapter<WordFilterModel> myAdapter;
     public Databasehelper databaseH;
 
 
@@ -123,7 +123,7 @@ public class SpellingCheckerActivity extends BaseActivity implements View.OnClic
         binding.etText.EditText2(hindiKBHelper);
         binding.etText.setOnKeyListener(new keyListner(binding.etText));
 
-        binding.etText.addTextChangedListener(new EditTextWatcher(binding.etText,this,2));
+        binding.etText.addTextChangedListener(new EditTextWatcher(binding.etText,2));
 
         // Hides the system soft keyboard for the input when the screen opens.
         inputMethod(binding.etText,binding.getRoot().getContext());
@@ -174,7 +174,7 @@ public class SpellingCheckerActivity extends BaseActivity implements View.OnClic
               } else {
 
                   try {
-                      DB_AutoFilter[]data;
+                      WordFilterModel[]data;
                       if (binding.cbh.isChecked()){
                           data=databaseH.retrieveHindiWords(word);
                       } else {
@@ -237,7 +237,7 @@ public class SpellingCheckerActivity extends BaseActivity implements View.OnClic
     }
 
     @SuppressLint("SetTextI18n")
-    void respnse( com.dalrovo.modal.DB_AutoFilter[] data){
+    void respnse( WordFilterModel[] data){
         binding.tvResult.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_wrong,0,0,0);
          binding.tvResult.setText("You spelling of Word is wrong as per our information. You may be looking for words below");
 
@@ -267,14 +267,14 @@ public class SpellingCheckerActivity extends BaseActivity implements View.OnClic
 
             } else {
 
-                DB_AutoFilter[]data;
+                WordFilterModel[]data;
                 JSONArray matchedItems=object.optJSONArray("suggested_correct_list");
                 // The array is sized to the suggestion list, and each entry becomes one row
                 // through its string form.
-                data=new DB_AutoFilter[matchedItems.length()];
+                data=new WordFilterModel[matchedItems.length()];
                 if (matchedItems.length()!=0) {
                     for (int i=0;i<matchedItems.length();i++){
-                        DB_AutoFilter modal=new DB_AutoFilter();
+                        WordFilterModel modal=new WordFilterModel();
 
                         modal.setEword(matchedItems.get(i).toString());
                         data[i] = modal;
@@ -298,12 +298,12 @@ public class SpellingCheckerActivity extends BaseActivity implements View.OnClic
      * Rows show each entry's eword; the context must be a SpellingCheckerActivity because its
      * inflater is used.
      */
-    public class AutocompleteCustomArrayAdapter extends ArrayAdapter<DB_AutoFilter> {
+    public class AutocompleteCustomArrayAdapter extends ArrayAdapter<WordFilterModel> {
         private Context mContext;
         private int layoutResourceId;
-        DB_AutoFilter data[] = null;
+        WordFilterModel data[] = null;
 
-        AutocompleteCustomArrayAdapter(Context mContext, int layoutResourceId, DB_AutoFilter[] data) {
+        AutocompleteCustomArrayAdapter(Context mContext, int layoutResourceId, WordFilterModel[] data) {
 
             super(mContext, layoutResourceId, data);
             this.layoutResourceId = layoutResourceId;
@@ -323,7 +323,7 @@ public class SpellingCheckerActivity extends BaseActivity implements View.OnClic
                     convertView = inflater.inflate(layoutResourceId, parent, false);
                 }
                 // object item based on the position
-                DB_AutoFilter objectItem = data[position];
+                WordFilterModel objectItem = data[position];
 
                 // get the TextView and then set the text
                 TextView textViewItem = (TextView) convertView.findViewById(R.id.text);
