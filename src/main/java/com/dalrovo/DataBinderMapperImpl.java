@@ -546,6 +546,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] activity_spelling_checker (activity.SpellingCheckerActivity). */
   private static final int LAYOUT_ACTIVITYSPELLINGCHECKER = 160;
 
+  /** [old] activity_define. */
+  private static final int LAYOUT_ACTIVITYDEFINE = 161;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -719,6 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.prime_screen, LAYOUT_PRIMESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_hindi_guess, LAYOUT_ACTIVITYWORDHINDIGUESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spelling_checker, LAYOUT_ACTIVITYSPELLINGCHECKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_define, LAYOUT_ACTIVITYDEFINE);
   }
 
   /**
@@ -1856,6 +1860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_spelling_checker is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYDEFINE: {
+        if("layout/activity_define_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityDefineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_define is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2075,6 +2085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/prime_screen_0", com.dalrovo.R.layout.prime_screen);
       sKeys.put("layout/activity_word_hindi_guess_0", com.dalrovo.R.layout.activity_word_hindi_guess);
       sKeys.put("layout/activity_spelling_checker_0", com.dalrovo.R.layout.activity_spelling_checker);
+      sKeys.put("layout/activity_define_0", com.dalrovo.R.layout.activity_define);
     }
   }
 }

@@ -9,11 +9,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.dalrovo.R;
-import com.dalrovo.adapter.HomePagerAdapter;
+import com.dalrovo.adapters.FragPagerAdapter;
 import com.dalrovo.databinding.ActivityDefineBinding;
 import com.dalrovo.extra.Utils;
-import com.dalrovo.fragments.DictionaryFragment;
-import com.dalrovo.fragments.WikipediaFragmnt;
+import com.dalrovo.fragment.DefinicationFragment;
+import com.dalrovo.fragment.WikipediaFragmnt;
 
 /**
  * Shows the word passed in "SelectedText" in two tabs: dictionary and Wikipedia.
@@ -40,11 +40,11 @@ public class DefineActivity extends AppCompatActivity {
         // One bundle is shared by both fragments, which both read the word under the key "word".
         Bundle b = new Bundle();
         b.putString("word", word);
-        DictionaryFragment definationFrag = new DictionaryFragment();
+        DefinicationFragment definationFrag = new DefinicationFragment();
         definationFrag.setArguments(b);
         WikipediaFragmnt wikipediaFragmnet = new WikipediaFragmnt();
         wikipediaFragmnet.setArguments(b);
-        HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager());
+        FragPagerAdapter adapter = new FragPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(definationFrag,"Dictionary");
         adapter.addFragment(wikipediaFragmnet,"Wikipedia");
         binding.viewpager.setAdapter(adapter);
