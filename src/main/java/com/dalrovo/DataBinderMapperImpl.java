@@ -549,6 +549,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] activity_define. */
   private static final int LAYOUT_ACTIVITYDEFINE = 161;
 
+  /** [old] activity_word_meaning_search. */
+  private static final int LAYOUT_ACTIVITYWORDMEANINGSEARCH = 162;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -723,6 +726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_hindi_guess, LAYOUT_ACTIVITYWORDHINDIGUESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spelling_checker, LAYOUT_ACTIVITYSPELLINGCHECKER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_define, LAYOUT_ACTIVITYDEFINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_meaning_search, LAYOUT_ACTIVITYWORDMEANINGSEARCH);
   }
 
   /**
@@ -1866,6 +1870,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_define is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYWORDMEANINGSEARCH: {
+        if("layout/activity_word_meaning_search_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityWordMeaningSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_word_meaning_search is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2086,6 +2096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_word_hindi_guess_0", com.dalrovo.R.layout.activity_word_hindi_guess);
       sKeys.put("layout/activity_spelling_checker_0", com.dalrovo.R.layout.activity_spelling_checker);
       sKeys.put("layout/activity_define_0", com.dalrovo.R.layout.activity_define);
+      sKeys.put("layout/activity_word_meaning_search_0", com.dalrovo.R.layout.activity_word_meaning_search);
     }
   }
 }

@@ -167,6 +167,13 @@ public class Vocab24App extends Hilt_Vocab24App implements TextToSpeech.OnInitLi
         return Vocab24App.mInstance;
     }
 
+    /** Name of the screen the user is on, as the screens report it in onResume. */
+    public String currentScreen = "";
+
+    public void trackScreenView(String screenName) {
+        currentScreen = screenName;
+    }
+
     public static synchronized Vocab24App getInstance() {
         if (mInstance == null) {
             mInstance = new Vocab24App();

@@ -138,7 +138,7 @@ public class WordMeaning extends BaseActivity implements IWordsDetailView {
     @Override
     protected void onResume() {
         super.onResume();
-        AppController.getInstance().trackScreenView("Word Meaning Screen");
+        Vocab24App.getInstance().trackScreenView("Word Meaning Screen");
     }
     public void onClick(View view) {
         switch (view.getId()) {
