@@ -1,5 +1,6 @@
 package com.dalrovo.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -49,5 +50,15 @@ public class SpellingCheckerActivityTest {
         assertTrue(verdict, verdict.startsWith("You spelling of Word is wrong"));
         List<String> suggestions = AboutTabSupport.texts(activity.binding.searchList);
         assertTrue(suggestions.toString(), suggestions.contains("receive"));
+    }
+
+    @Test
+    public void offlineAWordOfTheShippedListIsCorrect() throws Exception {
+        AboutTabSupport.signIn(app, "2", false);
+        SpellingCheckerActivity activity = Robolectric.buildActivity(SpellingCheckerActivity.class).setup().get();
+        activity.binding.etText.setText("Abate");
+        activity.findViewById(R.id.Check).performClick();
+
+        assertEquals("You have entered Correct spelling", activity.binding.tvResult.getText().toString());
     }
 }
