@@ -548,6 +548,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** activity_register (fragment.RegisterFragment). */
   private static final int LAYOUT_ACTIVITYREGISTER = 160;
 
+  /** [old] activity_word_hindi_guess (activity.WordHindiGuessActivity). */
+  private static final int LAYOUT_ACTIVITYWORDHINDIGUESS = 161;
+
+  /** [old] activity_spelling_checker (activity.SpellingCheckerActivity). */
+  private static final int LAYOUT_ACTIVITYSPELLINGCHECKER = 162;
+
+  /** [old] activity_define. */
+  private static final int LAYOUT_ACTIVITYDEFINE = 163;
+
+  /** [old] activity_word_meaning_search. */
+  private static final int LAYOUT_ACTIVITYWORDMEANINGSEARCH = 164;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -721,6 +733,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.prime_screen, LAYOUT_PRIMESCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_mobile_confirm, LAYOUT_ACTIVITYMOBILECONFIRM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_hindi_guess, LAYOUT_ACTIVITYWORDHINDIGUESS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spelling_checker, LAYOUT_ACTIVITYSPELLINGCHECKER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_define, LAYOUT_ACTIVITYDEFINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_meaning_search, LAYOUT_ACTIVITYWORDMEANINGSEARCH);
   }
 
   /**
@@ -1858,6 +1874,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYWORDHINDIGUESS: {
+        if("layout/activity_word_hindi_guess_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityWordHindiGuessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_word_hindi_guess is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSPELLINGCHECKER: {
+        if("layout/activity_spelling_checker_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivitySpellingCheckerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_spelling_checker is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDEFINE: {
+        if("layout/activity_define_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityDefineBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_define is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYWORDMEANINGSEARCH: {
+        if("layout/activity_word_meaning_search_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityWordMeaningSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_word_meaning_search is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2077,6 +2117,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/prime_screen_0", com.dalrovo.R.layout.prime_screen);
       sKeys.put("layout/activity_mobile_confirm_0", com.dalrovo.R.layout.activity_mobile_confirm);
       sKeys.put("layout/activity_register_0", com.dalrovo.R.layout.activity_register);
+      sKeys.put("layout/activity_word_hindi_guess_0", com.dalrovo.R.layout.activity_word_hindi_guess);
+      sKeys.put("layout/activity_spelling_checker_0", com.dalrovo.R.layout.activity_spelling_checker);
+      sKeys.put("layout/activity_define_0", com.dalrovo.R.layout.activity_define);
+      sKeys.put("layout/activity_word_meaning_search_0", com.dalrovo.R.layout.activity_word_meaning_search);
     }
   }
 }
