@@ -23,8 +23,6 @@ final class OlderEndpoints {
         r.put("/api/payment_confirm", req -> paymentConfirm(s, req));
         r.put("/api/call_request", req -> callRequest(s, req, callRequests));
         // Dictionary and Wikipedia tabs of activity.DefineActivity (fragment.DefinicationFragment, WikipediaFragmnt)
-        r.put("/api/dictionary", req -> dictionary(s, req));
-        r.put("/api/wiki", req -> wiki(s, req));
     }
 
     /**
@@ -81,32 +79,5 @@ final class OlderEndpoints {
             requests.add(new Json.Obj().put("uid", req.param("uid")).put("mobile", mobile).put("email", StubServer.orEmpty(req.param("email"))));
         }
         return StubServer.status(1, "We will call you at " + mobile).toString();
-    }
-
-    /** Dictionary entries (words.json) whose word is the headword: count and results with one sense each. */
-    static String dictionary(StubServer s, StubServer.Request req) throws Exception {
-        String headword = StubServer.orEmpty(req.param("headword")).trim();
-        List<Object> results = new ArrayList<>();
-        for (Json.Value v : Json.parse(s.read("words.json")).obj().getArr("words")) {
-            Json.Obj w = v.obj();
-            if (!w.getString("word").equalsIgnoreCase(headword)) continue;
-            Json.Obj sense = new Json.Obj().put("definition", w.getString("en")).put("examples", new ArrayList<>());
-            results.add(new Json.Obj().put("headword", w.getString("word")).put("senses", List.of(sense)));
-        }
-        return new Json.Obj().put("count", results.size()).put("results", results).toString();
-    }
-
-    /** Wikipedia opensearch over words.json: [search, titles, descriptions, links] for the words starting with the search. */
-    static String wiki(StubServer s, StubServer.Request req) throws Exception {
-        String search = StubServer.orEmpty(req.param("search")).trim().toLowerCase(Locale.ROOT);
-        List<Object> titles = new ArrayList<>(), descriptions = new ArrayList<>(), links = new ArrayList<>();
-        for (Json.Value v : Json.parse(s.read("words.json")).obj().getArr("words")) {
-            Json.Obj w = v.obj();
-            if (search.isEmpty() || !w.getString("word").toLowerCase(Locale.ROOT).startsWith(search)) continue;
-            titles.add(w.getString("word"));
-            descriptions.add(w.getString("en"));
-            links.add("https://en.wikipedia.org/wiki/" + w.getString("word"));
-        }
-        return Json.write(List.of(search, titles, descriptions, links));
     }
 }
