@@ -1,109 +1,27 @@
 package com.dalrovo.activities;
 
-import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.SparseArray;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.PlaybackException;
-import androidx.media3.common.Player;
-import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.ui.PlayerView;
 
 import com.dalrovo.R;
 import com.dalrovo.databinding.ActivityLiveVideoPlayerBinding;
-
-import at.huber.youtubeExtractor.VideoMeta;
-import at.huber.youtubeExtractor.YouTubeExtractor;
-import at.huber.youtubeExtractor.YtFile;
+import com.dalrovo.ui.drmplayer.ExoYouTubePlayerActivity;
 
 /**
  * Plays a video link full screen. Callers pass it as "Video_URL" or "video" (with "fromScreen",
- * the screen that opened it).
+ * the screen that opened it). It plays as ExoYouTubePlayerActivity does, in its own layout.
  */
-public class LiveVideoPlayerActivity extends BaseActivity {
-
-    private PlayerView playerView;
-    private ExoPlayer player;
-    private String videoUrl;
-    private long position;
+public class LiveVideoPlayerActivity extends ExoYouTubePlayerActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected ViewGroup contentRoot() {
         ActivityLiveVideoPlayerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_live_video_player);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // YouTube page links are resolved first (at.huber.youtubeExtractor, itag 18 as DrmActivity
-        // plays); other links are handed to the player as given.
-        videoUrl = getIntent().hasExtra("Video_URL") ? getIntent().getStringExtra("Video_URL") : getIntent().getStringExtra("video");
-        if (TextUtils.isEmpty(videoUrl)) {
-            toast(getString(R.string.player_video_not_available));
-            finish();
-            return;
-        }
-        if (savedInstanceState != null) position = savedInstanceState.getLong("position");
-        playerView = new PlayerView(this);
-        playerView.setBackgroundResource(R.color.player_background);
-        ((ViewGroup) binding.getRoot()).addView(playerView,
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (videoUrl.contains("youtube")) {
-            String link = videoUrl;
-            videoUrl = null;
-            new YouTubeExtractor(this) {
-                @Override
-                protected void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta videoMeta) {
-                    if (ytFiles == null || ytFiles.get(18) == null) {
-                        toast(getString(R.string.player_video_not_available));
-                        return;
-                    }
-                    videoUrl = ytFiles.get(18).getUrl();
-                    play();
-                }
-            }.extract(link, true, true);
-        }
-    }
-
-    private void play() {
-        if (player != null && videoUrl != null) {
-            player.setMediaItem(MediaItem.fromUri(videoUrl), position);
-            player.setPlayWhenReady(true);
-            player.prepare();
-        }
+        return (ViewGroup) binding.getRoot();
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
-        if (playerView == null) return;
-        player = new ExoPlayer.Builder(this).build();
-        player.addListener(new Player.Listener() {
-            @Override
-            public void onPlayerError(@NonNull PlaybackException error) {
-                toast(getString(R.string.player_playback_failed, error.getErrorCodeName()));
-            }
-        });
-        playerView.setPlayer(player);
-        play();
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (player != null) {
-            position = player.getCurrentPosition();
-            playerView.setPlayer(null);
-            player.release();
-            player = null;
-        }
-    }
-
-    @Override
-    protected void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putLong("position", player != null ? player.getCurrentPosition() : position);
+    protected String videoLink() {
+        return getIntent().hasExtra("Video_URL") ? getIntent().getStringExtra("Video_URL") : getIntent().getStringExtra("video");
     }
 }

@@ -35,11 +35,11 @@ public class ExoYouTubePlayerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityExoYoutubetestPlayerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_exo_youtubetest_player);
+        ViewGroup root = contentRoot();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // YouTube page links are resolved first (at.huber.youtubeExtractor, itag 18 as DrmActivity
         // plays); other links are handed to the player as given.
-        videoUrl = getIntent().getStringExtra("ExoUrl");
+        videoUrl = videoLink();
         String title = getIntent().getStringExtra("VideoName");
         if (!TextUtils.isEmpty(title)) setTitle(title);
         if (TextUtils.isEmpty(videoUrl)) {
@@ -50,7 +50,7 @@ public class ExoYouTubePlayerActivity extends BaseActivity {
         if (savedInstanceState != null) position = savedInstanceState.getLong("position");
         playerView = new PlayerView(this);
         playerView.setBackgroundResource(R.color.player_background);
-        ((ViewGroup) binding.getRoot()).addView(playerView,
+        root.addView(playerView,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (videoUrl.contains("youtube")) {
             String link = videoUrl;
@@ -67,6 +67,17 @@ public class ExoYouTubePlayerActivity extends BaseActivity {
                 }
             }.extract(link, true, true);
         }
+    }
+
+    /** Sets this screen's layout and returns the view the player goes into. */
+    protected ViewGroup contentRoot() {
+        ActivityExoYoutubetestPlayerBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_exo_youtubetest_player);
+        return (ViewGroup) binding.getRoot();
+    }
+
+    /** The link to play, from the intent. */
+    protected String videoLink() {
+        return getIntent().getStringExtra("ExoUrl");
     }
 
     private void play() {
