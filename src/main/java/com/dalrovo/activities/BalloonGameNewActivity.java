@@ -98,7 +98,7 @@ public class BalloonGameNewActivity extends BaseActivity implements JellyBalloon
     /** Up to ROUNDS different words: {meaning (column 1, Hindi), word (column 2, English)}. */
     void pickWords() {
         List<String> seen = new ArrayList<>();
-        for (int tries = 0; words.size() < ROUNDS && tries < ROUNDS * 4; tries++) {
+        for (int tries = 0; words.size() < ROUNDS && tries < ROUNDS * 20; tries++) {
             Cursor cursor = db.RandomWord();
             if (cursor.moveToFirst() && cursor.getString(1) != null && cursor.getString(2) != null
                     && !cursor.getString(2).trim().isEmpty() && !seen.contains(cursor.getString(2).trim())) {

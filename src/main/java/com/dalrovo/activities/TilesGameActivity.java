@@ -90,9 +90,12 @@ public class TilesGameActivity extends BaseActivity {
         handler.postDelayed(tick, 1000);
     }
 
-    /** Up to PAIRS different words (column 2, English) with their meanings (column 1, Hindi). */
+    /**
+     * Up to PAIRS different words (column 2, English) with their meanings (column 1, Hindi). Random
+     * draws repeat words, so a dictionary of just PAIRS words needs many draws to give them all.
+     */
     void pickWords() {
-        for (int tries = 0; hashMap.size() < PAIRS && tries < PAIRS * 4; tries++) {
+        for (int tries = 0; hashMap.size() < PAIRS && tries < PAIRS * 20; tries++) {
             Cursor cursor = db.RandomWord();
             if (cursor.moveToFirst() && cursor.getString(1) != null && cursor.getString(2) != null
                     && !cursor.getString(2).trim().isEmpty()) {
