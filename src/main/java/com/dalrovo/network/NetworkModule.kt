@@ -3,8 +3,12 @@ package com.dalrovo.network
 import android.content.Context
 import com.dalrovo.api.ApiService
 import com.dalrovo.api.CustomInterceptor
+import com.dalrovo.api.apiservice.EditorialsApiService
 import com.dalrovo.api.apiservice.V2ApiService
 import com.dalrovo.api.apiservice.VocabApiService
+import com.dalrovo.compose.repository.EditorialRepository
+import com.dalrovo.compose.repository.EditorialRepositoryImpl
+import com.dalrovo.compose.repository.GetEditorialsUseCase
 import com.dalrovo.extra.Constants
 import com.dalrovo.network.apiservice.AiApiService
 import com.dalrovo.newcode.roomdatabase.AppDatabase
@@ -129,5 +133,17 @@ object NetworkModule {
     @Singleton
     fun provideAppDatabase(@ApplicationContext context: Context): AppDatabase {
         return AppDatabase.getInstance(context)
+    }
+
+    /** The editorials of a date (compose HomeViewModel), cached in AppDatabase's editorials table. */
+    @Provides
+    @Singleton
+    fun provideEditorialRepository(retrofit: Retrofit, database: AppDatabase): EditorialRepository {
+        return EditorialRepositoryImpl(retrofit.create(EditorialsApiService::class.java), database.editorialDao())
+    }
+
+    @Provides
+    fun provideGetEditorialsUseCase(repository: EditorialRepository): GetEditorialsUseCase {
+        return GetEditorialsUseCase(repository)
     }
 }

@@ -65,7 +65,7 @@ class EditorialRepositoryImpl(
 
             val entities = mutableListOf<EditorialEntity>()
             body.response.forEach { group ->
-                entities.addAll(group.editorials.map { item ->
+                entities.addAll(group.editorials.orEmpty().map { item ->
                     val entity = item.toEntity(date)
                     entity
                 })

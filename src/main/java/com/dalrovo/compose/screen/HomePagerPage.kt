@@ -7,11 +7,11 @@ import com.dalrovo.compose.state.EditorialsUiState
 @Composable
 internal fun PagerScope.HomePagerPage(
     uiState: EditorialsUiState,
-    articleItems: List<com.dalrovo.compose.model.EditorialItem>,
+    articleItems: List<com.dalrovo.modal.ksModle.Editorial>,
     formattedDate: String,
-    onClick: (String, String) -> Unit,
-    grammarItems: List<com.dalrovo.compose.model.EditorialItem>,
-    quizItems: List<com.dalrovo.compose.model.EditorialItem>,
+    onClick: (String, com.dalrovo.modal.ksModle.Editorial) -> Unit,
+    grammarItems: List<com.dalrovo.modal.ksModle.Editorial>,
+    quizItems: List<com.dalrovo.modal.ksModle.Editorial>,
     page: Int
 ) {
     // Page indexes follow HomeTab ordinals, so reordering the enum reorders pages; any index

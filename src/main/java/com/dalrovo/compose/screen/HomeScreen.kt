@@ -82,16 +82,16 @@ private val NEWS_SOURCES = listOf(
 private fun isArticle(e: Editorial): Boolean {
     // A case-insensitive substring match on `courtesy`. Any courtesy text that contains one of
     // `NEWS_SOURCES` counts as an article.
-    return NEWS_SOURCES.any { e.courtesy.trim().contains(it, ignoreCase = true) }
+    return NEWS_SOURCES.any { e.courtesy.orEmpty().trim().contains(it, ignoreCase = true) }
 }
 
 /**
  * An item is a quiz when `vocab` contains "START QUIZ" or "START TEST", ignoring case.
  */
 private fun isQuizItem(e: Editorial): Boolean =
-    e.vocab.trim().isNotBlank() &&
-            (e.vocab.trim().contains("START QUIZ", true) ||
-                    e.vocab.trim().contains("START TEST", true))
+    e.vocab.orEmpty().trim().isNotBlank() &&
+            (e.vocab.orEmpty().trim().contains("START QUIZ", true) ||
+                    e.vocab.orEmpty().trim().contains("START TEST", true))
 
 /**
  * Grammar items are whatever is left over. An item that is both an article and a quiz appears in
@@ -120,9 +120,11 @@ fun HomeScreen(
     val calState = remember { CalendarState() }
     // The selection starts at `calState.today`. `calState` is remembered so the same instance is
     // used across recompositions.
-    var selectedDate by remember { mutableStateOf(calState.today) }
+    val selectedDateState = remember { mutableStateOf(calState.today) }
+    var selectedDate by selectedDateState
 
-    var showPicker by remember { mutableStateOf(false) }
+    val showPickerState = remember { mutableStateOf(false) }
+    var showPicker by showPickerState
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     // Runs on first composition and again on every date change. A new date cancels the previous
@@ -136,10 +138,10 @@ fun HomeScreen(
         topBar = {
             TopAppBar(
                 title = {
-                    homeScreenTitle(selectedDate)
+                    HomeScreenTopBarTitleContent(selectedDateState)
                 },
                 actions = {
-                    homeScreenActions { showPicker = true }
+                    HomeScreenTopBarActionContent(showPickerState)
                 },
                 modifier =Modifier.padding(top = 8.dp),
                 colors = TopAppBarDefaults.topAppBarColors(
@@ -220,7 +222,7 @@ private fun HomeScreenContent(
         // Rebuilt whenever `selectedDate` changes, so the handler never acts on a stale date.
         // `dragX` is the same remembered state object throughout, so it is not a key.
         val swipeHandler = remember(calState, selectedDate, onDateChange) {
-            homeScreenSwipeHandling(dragX, swipeThreshold, calState, selectedDate, onDateChange)
+            DateSwipeHandler(dragX, swipeThreshold, calState, selectedDate, onDateChange)
         }
 
         Column(
@@ -258,7 +260,7 @@ private fun HomeScreenContent(
                             1.5.dp, Color(0xFFE4E4E7)
                         ) else null
                     ) {
-                        homeTabLabel(isSelected, tab)
+                        HomeTabChip(isSelected, tab)
                     }
                 }
             }
@@ -294,10 +296,9 @@ private fun HomeScreenContent(
                 state    = pagerState,
                 modifier = Modifier.fillMaxSize()
             ) { currentPageIndex ->
-                homeTabPage(
-                    currentPageIndex,
+                HomePagerPage(
                     uiState, articles, dateString, onClick,
-                    grammarItems, quizItems
+                    grammarItems, quizItems, currentPageIndex
                 )
             }
         }
@@ -319,7 +320,7 @@ private fun HomeScreenContent(
 // ─── Date-navigator pill ──────────────────────────────────────────────────────
 
 @Composable
-private fun DateNavigatorPill(
+internal fun DateNavigatorPill(
     calState: CalendarState,
     selectedDate: LocalDate,
     onDateChange: (LocalDate) -> Unit
@@ -437,7 +438,7 @@ private fun DateNavigatorPill(
 
 // ─── Editorials page ─────────────────────────────────────────────────────────
 @Composable
-private fun EditorialsPage(
+internal fun EditorialsPage(
     uiState: EditorialsUiState,
     editorials: List<Editorial>,
     dateString: String,
@@ -496,7 +497,7 @@ private fun EditorialCard(
     // device locale.
     val colors = colorSelection(editorial.displayCategory.uppercase(Locale.ROOT))
     // Free whenever `type` contains a "0" anywhere, not only when it equals "0".
-    val isFree = editorial.type.contains("0")
+    val isFree = editorial.type.orEmpty().contains("0")
     val context = LocalContext.current
 
     Row(
@@ -586,13 +587,13 @@ private fun EditorialCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text  = editorial.courtesy,
+                    text  = editorial.courtesy.orEmpty(),
                     color = textSecondary,
                     style = catText.copy(fontSize = 10.sp)
                 )
                 // The QUIZ badge follows `editorial.isQuiz`, not `isQuizItem`, so it can disagree
                 // with which tab the item is listed under.
-                if (editorial.isQuiz) {
+                if (editorial.isQuiz()) {
                     BadgeLabel("QUIZ", Color(0xFFF59E0B))
                 }
             }
@@ -617,7 +618,7 @@ private fun BadgeLabel(text: String, color: Color) {
 }
 
 @Composable
-private fun ErrorCard(message: String) {
+internal fun ErrorCard(message: String) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

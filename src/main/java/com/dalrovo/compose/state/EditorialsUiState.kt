@@ -1,6 +1,6 @@
 package com.dalrovo.compose.state
 
-import com.dalrovo.compose.model.EditorialItem
+import com.dalrovo.modal.ksModle.Editorial as EditorialItem
 
 /**
  * Sealed, so a when expression over it must cover all four states.

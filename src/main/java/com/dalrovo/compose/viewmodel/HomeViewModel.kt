@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.dalrovo.compose.repository.GetEditorialsUseCase
 import com.dalrovo.compose.state.EditorialsUiState
 import com.dalrovo.compose.utils.DateUtils.toApiQueryFormat
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +17,8 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-class HomeViewModel(
+@HiltViewModel
+class HomeViewModel @Inject constructor(
         private val getEditorialsUseCase: GetEditorialsUseCase,
 ) : ViewModel() {
 
@@ -40,7 +43,7 @@ class HomeViewModel(
                 .collectLatest { (date, forceRefresh) ->
                     _uiState.value = EditorialsUiState.Loading
                     getEditorialsUseCase(
-                            editToday = date.toApiQueryFormat(),
+                            date = date.toApiQueryFormat(),
                             uid = uid,
                             forceRefresh = forceRefresh,
                     ).collect { result ->

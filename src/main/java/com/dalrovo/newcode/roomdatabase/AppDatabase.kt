@@ -4,6 +4,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import com.dalrovo.compose.roomdatabase.EditorialDao
+import com.dalrovo.compose.roomdatabase.entity.EditorialEntity
 import com.dalrovo.newcode.roomdatabase.daoInterface.BookmarkDao
 import com.dalrovo.newcode.roomdatabase.daoInterface.ChatHistoryDao
 import com.dalrovo.newcode.roomdatabase.daoInterface.DailyCacheDao
@@ -26,9 +31,10 @@ import com.dalrovo.newcode.roomdatabase.entity.WordEntity
         ChatHistory::class,
         MessageEntity::class,
         DailyCacheEntity::class,
-        QuizAttemptEntity::class
+        QuizAttemptEntity::class,
+        EditorialEntity::class
     ],
-    version = 6,
+    version = 7,
     exportSchema = true
 )
 abstract class AppDatabase : RoomDatabase() {
@@ -38,8 +44,16 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun chatHistoryDao(): ChatHistoryDao
     abstract fun dailyCacheDao(): DailyCacheDao
     abstract fun quizAttemptDao(): QuizAttemptDao
+    abstract fun editorialDao(): EditorialDao
 
     companion object {
+
+        /** Version 7 adds the editorials cache of the editorial home by date; every stored row stays. */
+        val MIGRATION_6_7 = object : Migration(6, 7) {
+            override fun migrate(connection: SQLiteConnection) {
+                connection.execSQL(AppDatabase_Impl.CREATE_EDITORIALS)
+            }
+        }
 
         /**
          * Volatile lets the unlocked first check see an instance published by another thread.
@@ -61,6 +75,7 @@ abstract class AppDatabase : RoomDatabase() {
                         AppDatabase::class.java,
                         "main_app_database"
                     )
+                    .addMigrations(MIGRATION_6_7)
                     .fallbackToDestructiveMigrationFrom(true, 1, 2, 3, 4, 5)
                         .fallbackToDestructiveMigrationOnDowngrade(true)
                         .build()

@@ -9,6 +9,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
+import com.dalrovo.compose.roomdatabase.EditorialDao;
+import com.dalrovo.compose.roomdatabase.EditorialDao_Impl;
 import com.dalrovo.newcode.roomdatabase.daoInterface.WordDAO;
 import com.dalrovo.newcode.roomdatabase.daoInterface.WordDAO_Impl;
 import com.dalrovo.newcode.roomdatabase.daoInterface.BookmarkDao;
@@ -31,7 +33,7 @@ import java.util.Set;
 import kotlin.reflect.KClass;
 
 /**
- * Room implementation of AppDatabase (version 6), written in the form room-compiler generates:
+ * Room implementation of AppDatabase (version 7), written in the form room-compiler generates:
  * Room.databaseBuilder finds it by the "_Impl" name. Table and column definitions follow the
  * entities listed in @Database.
  */
@@ -47,10 +49,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   private volatile QuizAttemptDao _quizAttemptDao;
 
+  private volatile EditorialDao _editorialDao;
+
+  /** The editorials table (EditorialEntity), made on create and by the 6 -> 7 migration. */
+  static final String CREATE_EDITORIALS = "CREATE TABLE IF NOT EXISTS `editorials` (`id` TEXT NOT NULL, `date` TEXT NOT NULL, `like` TEXT, `catId` TEXT, `totalLike` INTEGER NOT NULL, `catName` TEXT, `type` TEXT, `vocab` TEXT, `courtesy` TEXT, `lastUpdate` TEXT, `notificationDate` TEXT, `title` TEXT, `url` TEXT, `cachedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+
   @Override
   @NonNull
   protected RoomOpenDelegate createOpenDelegate() {
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(6, "c1e136acf9156e3e320196d1be23c195", "c1e136acf9156e3e320196d1be23c195") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(7, "5b0e7c2d41a94f3e8d17a6c3f2e9b407", "5b0e7c2d41a94f3e8d17a6c3f2e9b407") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `words` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `word` TEXT NOT NULL, `wordMeaning` TEXT NOT NULL, `timestamp` INTEGER NOT NULL)");
@@ -61,8 +68,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_messages_chatId` ON `messages` (`chatId`)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `daily_cache` (`date` TEXT NOT NULL, `json` TEXT NOT NULL, `fetchedAt` INTEGER NOT NULL, PRIMARY KEY(`date`))");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `quiz_attempts` (`quizId` TEXT NOT NULL, `title` TEXT NOT NULL, `submittedAt` INTEGER NOT NULL, `timeTakenSec` INTEGER NOT NULL, `totalTimeSec` INTEGER NOT NULL, `rightMark` REAL NOT NULL, `wrongMark` REAL NOT NULL, `questionsJson` TEXT NOT NULL, PRIMARY KEY(`quizId`))");
+        SQLite.execSQL(connection, CREATE_EDITORIALS);
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c1e136acf9156e3e320196d1be23c195')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b0e7c2d41a94f3e8d17a6c3f2e9b407')");
       }
 
       @Override
@@ -73,6 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `messages`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `daily_cache`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `quiz_attempts`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `editorials`");
       }
 
       @Override
@@ -190,6 +199,28 @@ public final class AppDatabase_Impl extends AppDatabase {
               + " Expected:\n" + _infoQuizAttempts + "\n"
               + " Found:\n" + _existingQuizAttempts);
         }
+        final Map<String, TableInfo.Column> _columnsEditorials = new HashMap<String, TableInfo.Column>(14);
+        _columnsEditorials.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("like", new TableInfo.Column("like", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("catId", new TableInfo.Column("catId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("totalLike", new TableInfo.Column("totalLike", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("vocab", new TableInfo.Column("vocab", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("courtesy", new TableInfo.Column("courtesy", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("lastUpdate", new TableInfo.Column("lastUpdate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("notificationDate", new TableInfo.Column("notificationDate", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsEditorials.put("cachedAt", new TableInfo.Column("cachedAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        final TableInfo _infoEditorials = new TableInfo("editorials", _columnsEditorials, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+        final TableInfo _existingEditorials = TableInfo.read(connection, "editorials");
+        if (!_infoEditorials.equals(_existingEditorials)) {
+          return new RoomOpenDelegate.ValidationResult(false, "editorials(com.dalrovo.compose.roomdatabase.entity.EditorialEntity).\n"
+              + " Expected:\n" + _infoEditorials + "\n"
+              + " Found:\n" + _existingEditorials);
+        }
         return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
@@ -201,12 +232,12 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "words", "bookmarks", "chat_history", "messages", "daily_cache", "quiz_attempts");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "words", "bookmarks", "chat_history", "messages", "daily_cache", "quiz_attempts", "editorials");
   }
 
   @Override
   public void clearAllTables() {
-    super.performClear(true, "words", "bookmarks", "chat_history", "messages", "daily_cache", "quiz_attempts");
+    super.performClear(true, "words", "bookmarks", "chat_history", "messages", "daily_cache", "quiz_attempts", "editorials");
   }
 
   @Override
@@ -218,6 +249,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ChatHistoryDao.class, ChatHistoryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(DailyCacheDao.class, DailyCacheDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(QuizAttemptDao.class, QuizAttemptDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(EditorialDao.class, EditorialDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -302,6 +334,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _quizAttemptDao = new QuizAttemptDao_Impl(this);
         }
         return _quizAttemptDao;
+      }
+    }
+  }
+
+  @Override
+  public EditorialDao editorialDao() {
+    if (_editorialDao != null) {
+      return _editorialDao;
+    } else {
+      synchronized(this) {
+        if(_editorialDao == null) {
+          _editorialDao = new EditorialDao_Impl(this);
+        }
+        return _editorialDao;
       }
     }
   }

@@ -7,10 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.dalrovo.newcode.navigation.AppNavGraph as DailyDestination
+import com.dalrovo.newcode.theme.AppTheme as MyTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DailyFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DailyFragment : Hilt_DailyFragment() {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
