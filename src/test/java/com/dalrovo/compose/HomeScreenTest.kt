@@ -33,7 +33,7 @@ class HomeScreenTest {
     val compose = createEmptyComposeRule()
 
     private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: StubServer
+    private var server: StubServer? = null
     private var opened: Pair<String, String>? = null
     private val date = LocalDate.now().toApiQueryFormat()
 
@@ -41,7 +41,6 @@ class HomeScreenTest {
 
     @Before
     fun start() {
-        server = ViewScreens.startServer()
         AppPreferenceManager.setUserLoggedIn(app, true)
         AppPreferenceManager.setUserId(app, "1")
         AppPreferenceManager.setPrimeActive(app, "0")
@@ -49,7 +48,9 @@ class HomeScreenTest {
     }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server?.stop()
+    }
 
     private fun showHome() {
         ActivityScenario.launch(VocabMainActivity::class.java).onActivity {
@@ -59,6 +60,7 @@ class HomeScreenTest {
 
     @Test
     fun todaysEditorialsComeFromTheServerByTab() {
+        server = ViewScreens.startServer()
         val sent = Gson().fromJson(ViewScreens.post("api/get_editorials_list.php", "date=$date&uid=5"), EditorialsResponse::class.java)
         val grammar = sent.response[0].editorials!!.first { it.vocab == "Learn Vocab" }
         showHome()
@@ -69,5 +71,12 @@ class HomeScreenTest {
         compose.onNodeWithText(grammar.title!!).performClick()
         assertEquals(date to grammar.id, opened)
         assertEquals(sent.response[0].editorials!!.size, runBlocking { AppDatabase.getInstance(app).editorialDao().countByDate(date) })
+    }
+
+    @Test
+    fun withoutServerOrCacheTheDateShowsTheError() {
+        showHome()
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText("\u26a0", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(0, runBlocking { AppDatabase.getInstance(app).editorialDao().countByDate(date) })
     }
 }
