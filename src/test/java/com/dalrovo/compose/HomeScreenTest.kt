@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.dalrovo.activities.ViewScreens
+import com.dalrovo.compose.roomdatabase.entity.EditorialEntity
 import com.dalrovo.compose.screen.HomeScreen
 import com.dalrovo.compose.utils.DateUtils.toApiQueryFormat
 import com.dalrovo.modal.ksModle.EditorialsResponse
@@ -78,5 +79,14 @@ class HomeScreenTest {
         showHome()
         compose.waitUntil(15_000) { compose.onAllNodes(hasText("\u26a0", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, runBlocking { AppDatabase.getInstance(app).editorialDao().countByDate(date) })
+    }
+
+    @Test
+    fun offlineADateCachedADayAgoStillShowsItsEditorials() {
+        val stale = EditorialEntity("c1", date, "0", "1", 0, "Polity", "0", "Learn Vocab", "Civic Review", date, date, "Cached yesterday", "", System.currentTimeMillis() - 25 * 3_600_000L)
+        runBlocking { AppDatabase.getInstance(app).editorialDao().insertAll(listOf(stale)) }
+        showHome()
+        compose.onNodeWithText("Grammar").performClick()
+        compose.waitUntil(15_000) { shown("Cached yesterday") }
     }
 }
