@@ -3,6 +3,8 @@ package com.dalrovo.compose
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -17,6 +19,8 @@ import com.dalrovo.preferences.AppPreferenceManager
 import com.dalrovo.stubserver.StubServer
 import com.google.gson.Gson
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,5 +92,18 @@ class HomeScreenTest {
         showHome()
         compose.onNodeWithText("Grammar").performClick()
         compose.waitUntil(15_000) { shown("Cached yesterday") }
+    }
+
+    @Test
+    fun thePillsBackArrowLoadsTheDayBefore() {
+        server = ViewScreens.startServer()
+        val yesterday = LocalDate.now().minusDays(1)
+        runBlocking { AppDatabase.getInstance(app).editorialDao().deleteByDate(yesterday.toApiQueryFormat()) }
+        showHome()
+        compose.waitUntil(15_000) { shown("Nothing here for this date") }
+        compose.onAllNodesWithText("\u2039").onFirst().performClick()
+        compose.waitUntil(5_000) { shown(yesterday.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH))) }
+        ViewScreens.settle()  // lets the clock run: the view model waits 150 ms for more date changes
+        compose.waitUntil(15_000) { runBlocking { AppDatabase.getInstance(app).editorialDao().countByDate(yesterday.toApiQueryFormat()) } > 0 }
     }
 }
