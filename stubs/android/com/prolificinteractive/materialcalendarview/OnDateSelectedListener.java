@@ -1,0 +1,6 @@
+package com.prolificinteractive.materialcalendarview;
+
+/** Replacement for material-calendarview's OnDateSelectedListener (not served, see CalendarDay). */
+public interface OnDateSelectedListener {
+    void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected);
+}
