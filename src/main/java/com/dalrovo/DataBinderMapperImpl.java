@@ -560,6 +560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] activity_word_meaning_search. */
   private static final int LAYOUT_ACTIVITYWORDMEANINGSEARCH = 164;
 
+  /** [old] activity_main (activity.MainActivity). */
+  private static final int LAYOUT_ACTIVITYMAIN = 165;
+
+  /** [old] date_pager (adapter.DateAdapterMain). */
+  private static final int LAYOUT_DATEPAGER = 166;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -736,6 +742,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_hindi_guess, LAYOUT_ACTIVITYWORDHINDIGUESS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spelling_checker, LAYOUT_ACTIVITYSPELLINGCHECKER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_define, LAYOUT_ACTIVITYDEFINE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.date_pager, LAYOUT_DATEPAGER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_meaning_search, LAYOUT_ACTIVITYWORDMEANINGSEARCH);
   }
 
@@ -1898,6 +1906,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_word_meaning_search is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYMAIN: {
+        if("layout/activity_main_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DATEPAGER: {
+        if("layout/date_pager_0".equals(tag)) {
+          return new com.dalrovo.databinding.DatePagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for date_pager is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2121,6 +2141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_spelling_checker_0", com.dalrovo.R.layout.activity_spelling_checker);
       sKeys.put("layout/activity_define_0", com.dalrovo.R.layout.activity_define);
       sKeys.put("layout/activity_word_meaning_search_0", com.dalrovo.R.layout.activity_word_meaning_search);
+      sKeys.put("layout/activity_main_0", com.dalrovo.R.layout.activity_main);
+      sKeys.put("layout/date_pager_0", com.dalrovo.R.layout.date_pager);
     }
   }
 }

@@ -20,6 +20,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.aspsine.multithreaddownload.DownloadConfiguration;
 import com.aspsine.multithreaddownload.DownloadManager;
 import com.dalrovo.backworddictionary.helpers.Utils;
+import com.dalrovo.modal.DateItem;
 import com.dalrovo.preferences.AppPreferenceManager;
 import com.dalrovo.ui.drmplayer.youtubeExtractor.DownloaderImpl;
 import com.dalrovo.ui.drmplayer.youtubeExtractor.ExtractorHelper;
@@ -191,6 +192,12 @@ public class Vocab24App extends Hilt_Vocab24App implements TextToSpeech.OnInitLi
      * Holds Strings like "2017-Jan-01". The whole list is replaced on each getDatesList call.
      */
     public static ArrayList<String> DatesList;
+    /**
+     * [old] The older home's date pager (activity.MainActivity): one DateItem per DatesList entry,
+     * in the same order, so a position means the same day in both; filled by setDates.
+     */
+    public static ArrayList<DateItem> arrDateItem = new ArrayList<>();
+    public static ArrayList<DateItem> arrDateItemwithBlank = new ArrayList<>();
     public static int full_screen_con;
     public static TextToSpeech tts;
     /**
@@ -259,6 +266,19 @@ public class Vocab24App extends Hilt_Vocab24App implements TextToSpeech.OnInitLi
         // Published only after the list is complete, so readers never see a partial list.
         DatesList = datesList;
         pagerValue = datesList.size() - 1;
+    }
+
+    /** [old] Fills both date-pager lists from DatesList, each day shown as "07 Apr,2019". */
+    public static void setDates() {
+        if (DatesList == null) getDatesList();
+        arrDateItem.clear();
+        arrDateItemwithBlank.clear();
+        for (String id : DatesList) {
+            String[] part = id.split("-");
+            DateItem item = new DateItem(id, part[2] + " " + part[1] + "," + part[0]);
+            arrDateItem.add(item);
+            arrDateItemwithBlank.add(item);
+        }
     }
 
     private void initDownloader() {

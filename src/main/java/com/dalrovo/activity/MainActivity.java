@@ -28,10 +28,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
 import com.dalrovo.adapter.DateAdapterMain;
-import com.dalrovo.adapter.HomePagerAdapter;
+import com.dalrovo.adapters.FragPagerAdapter;
 import com.dalrovo.custom.MainUtils;
 import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
@@ -39,16 +39,18 @@ import com.dalrovo.databinding.ActivityMainBinding;
 import com.dalrovo.extra.CustomViewPager;
 import com.dalrovo.extra.Storage;
 import com.dalrovo.extra.Utils;
-import com.dalrovo.fragments.LearnFragment;
-import com.dalrovo.fragments.NewParagraph;
-import com.dalrovo.fragments.QuizFragment;
-import com.dalrovo.fragments.SettingFRagment;
-import com.dalrovo.fragments.WordFragment;
+import com.dalrovo.fragment.PrimeNewFragment;
+import com.dalrovo.fragment.HomeFragment;
+import com.dalrovo.fragment.QuizFragment;
+import com.dalrovo.fragment.SettingFragment;
+import com.dalrovo.fragment.VocabFragment;
 import com.dalrovo.interfaces.OnNewsItemSelectedListener;
 import com.dalrovo.notifications.DictionaryDownloadedListener;
 import com.dalrovo.presenter.MainPresenter;
 import com.dalrovo.servicecall.SmartMeaningFindService;
 import com.dalrovo.view.IMainView;
+import com.dalrovo.activities.BaseActivity;
+import com.dalrovo.newcode.login.AuthActivity;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
@@ -70,7 +72,7 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
     public static File DbFilePath;
     ActivityMainBinding binding;
     boolean doubleBackToExitPressedOnce = false;
-    NewParagraph pragraph;
+    HomeFragment pragraph;
     Animation anim;
     IntentFilter eintentFilter;
     DateAdapterMain adapter;
@@ -110,7 +112,7 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
         mStorage = new Storage(getApplicationContext());
         // finish() only schedules the close; the rest of onCreate still runs for this instance.
         if (!SharePrefrence.getLoginStatus(this).equals("Success")) {
-            startActivity(new Intent(this, LoginNew.class));
+            startActivity(new Intent(this, AuthActivity.class));
             finish();
         }
         executorService = Executors.newSingleThreadExecutor();
@@ -118,8 +120,8 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
 
         // Both date lists are rebuilt when either one is empty, because the date pager adapter and
         // onDateSelected read them.
-        if (AppController.arrDateItemwithBlank.size() == 0 || AppController.arrDateItem.size() == 0) {
-            AppController.setDates();
+        if (Vocab24App.arrDateItemwithBlank.size() == 0 || Vocab24App.arrDateItem.size() == 0) {
+            Vocab24App.setDates();
         }
         setupViewPager();
 
@@ -173,10 +175,10 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
                 // The lookup uses the tag format FragmentPagerAdapter gives its pages. If the
                 // current page is not one of these three date-driven pages, nothing is forwarded.
                 Fragment currentFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + binding.pager.getCurrentItem());
-                if (currentFragment instanceof NewParagraph) {
-                    ((NewParagraph) currentFragment).setPos(position);
-                } else if (currentFragment instanceof WordFragment) {
-                    ((WordFragment) currentFragment).setPos(position);
+                if (currentFragment instanceof HomeFragment) {
+                    ((HomeFragment) currentFragment).setPos(position);
+                } else if (currentFragment instanceof VocabFragment) {
+                    ((VocabFragment) currentFragment).setPos(position);
                 } else if (currentFragment instanceof QuizFragment) {
                     ((QuizFragment) currentFragment).setPos(position);
                 }
@@ -226,13 +228,13 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
             SharePrefrence.getInstance(this).putBoolean("CoachHome", true);
         }
 
-        pragraph = new NewParagraph();
-        HomePagerAdapter adapter = new HomePagerAdapter(getSupportFragmentManager());
+        pragraph = new HomeFragment();
+        FragPagerAdapter adapter = new FragPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(pragraph, getResources().getString(R.string.tab1));
-        adapter.addFragment(new WordFragment(), getResources().getString(R.string.tab2));
+        adapter.addFragment(new VocabFragment(), getResources().getString(R.string.tab2));
         adapter.addFragment(new QuizFragment(), getResources().getString(R.string.tab3));
-        adapter.addFragment(new LearnFragment(), getResources().getString(R.string.tab4));
-        adapter.addFragment(new SettingFRagment(), getResources().getString(R.string.tab5));
+        adapter.addFragment(new PrimeNewFragment(), getResources().getString(R.string.tab4));
+        adapter.addFragment(new SettingFragment(), getResources().getString(R.string.tab5));
         binding.pager.setAdapter(adapter);
         // With five pages, a limit of 4 keeps every fragment alive, which the tag lookups in
         // onPageSelected and onActivityResult rely on.
@@ -441,7 +443,7 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
             System.exit(0);
-            System.runFinalizersOnExit(true);
+            // (System.runFinalizersOnExit(true) stood here: the platform no longer has it.)
             moveTaskToBack(true);
             finish();
 
@@ -525,7 +527,7 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
             }
 
 
-            AppController.getInstance().trackScreenView("Home Screen");
+            Vocab24App.getInstance().trackScreenView("Home Screen");
             // Paired with the unregisterReceiver call in onStop.
             registerReceiver(DictionaryDownloadedListener, eintentFilter);
 
@@ -572,7 +574,7 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
             } else if (requestCode == 101) {
                 adapter.notifyDataSetChanged();
                 Fragment currentFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + binding.pager.getCurrentItem());
-                if (currentFragment instanceof NewParagraph) {
+                if (currentFragment instanceof HomeFragment) {
                     // The result is forwarded only when the paragraph page is showing.
                     currentFragment.onActivityResult(requestCode, resultCode, data);
                 }
@@ -589,8 +591,10 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
         // Daily also resets WHICH_SELECTED to "1", the first tab.
         SharePrefrence.getInstance(this).putString(Utills.WHICH_SELECTED, "1");
         try {
-            adapter = new DateAdapterMain(this, AppController.arrDateItemwithBlank, this);
+            adapter = new DateAdapterMain(this, Vocab24App.arrDateItemwithBlank, this);
             binding.pagerdate.setAdapter(adapter);
+            // The dates run from the oldest to today, as the tabs' pages do: start on today, where they start.
+            binding.pagerdate.setCurrentItem(Vocab24App.pagerValue);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
@@ -643,8 +647,8 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
 
         // The loop does not stop at a match, so if several entries share the same text the pager
         // ends on the last one.
-        for (int k = 0; k < AppController.arrDateItem.size(); k++) {
-            if (AppController.arrDateItem.get(k).getDate().equals(day + " " + month_name + "," + timeTemp[0])) {
+        for (int k = 0; k < Vocab24App.arrDateItem.size(); k++) {
+            if (Vocab24App.arrDateItem.get(k).getDate().equals(day + " " + month_name + "," + timeTemp[0])) {
                 binding.pagerdate.setCurrentItem(k, true);
             }
         }

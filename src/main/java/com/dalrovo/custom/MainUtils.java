@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
 import com.dalrovo.activity.MainActivity;
 import com.dalrovo.database.SharePrefrence;
@@ -169,15 +169,15 @@ public class MainUtils {
      */
     public static String day(int position) {
 
-        return new SimpleDateFormat("dd").format(Date.parse(AppController.arrDateItemwithBlank.get(position).getDate()));
+        return new SimpleDateFormat("dd").format(Date.parse(Vocab24App.arrDateItemwithBlank.get(position).getDate()));
     }
 
     public static String month(int position) {
-        return new SimpleDateFormat("MM", new Locale("en")).format(Date.parse(AppController.arrDateItemwithBlank.get(position).getDate()));
+        return new SimpleDateFormat("MM", new Locale("en")).format(Date.parse(Vocab24App.arrDateItemwithBlank.get(position).getDate()));
     }
 
     public static String year(int position) {
-        return new SimpleDateFormat("yyyy", new Locale("en")).format(Date.parse(AppController.arrDateItemwithBlank.get(position).getDate()));
+        return new SimpleDateFormat("yyyy", new Locale("en")).format(Date.parse(Vocab24App.arrDateItemwithBlank.get(position).getDate()));
     }
 
     /**

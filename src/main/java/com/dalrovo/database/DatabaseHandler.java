@@ -101,6 +101,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         CREATE_CAT_TABLE9070 = "CREATE TABLE IF NOT EXISTS ParaDetail (_id INTEGER PRIMARY KEY,uniq TEXT,response TEXT)";
         db.execSQL(CREATE_CAT_TABLE9070);
 
+        // [old] read marks of the older screens (key -> mark), read by the older home's date pager
+        CREATE_CAT_TABLE9070 = "CREATE TABLE IF NOT EXISTS readunread (_id INTEGER PRIMARY KEY,uniq TEXT,status TEXT)";
+        db.execSQL(CREATE_CAT_TABLE9070);
+
 
     }
 
@@ -1184,5 +1188,35 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         cursor.close();
         db.close();
         return word;
+    }
+
+    /** [old] The read mark saved under key (e.g. date + "Quiz"), "" when there is none. */
+    public String getReadUnread(String key) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT status FROM readunread WHERE uniq=?", new String[]{key});
+        String status = cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
+        cursor.close();
+        db.close();
+        return status;
+    }
+
+    /** [old] How many paragraphs of the date carry a read mark (keys date + id + "Paragraph"). */
+    public int TodayReadParaGraph1(String date) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM readunread WHERE uniq LIKE ? AND status<>''", new String[]{date + "%Paragraph"});
+        int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        cursor.close();
+        db.close();
+        return count;
+    }
+
+    /** [old] The number of paragraphs the date has (saved per date in paragraphcount), 0 when unknown. */
+    public int TodayTotalParaGraphCount(String date) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT count FROM paragraphcount WHERE uniq=?", new String[]{date});
+        int count = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        cursor.close();
+        db.close();
+        return count;
     }
 }

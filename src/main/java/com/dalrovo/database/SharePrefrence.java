@@ -139,7 +139,8 @@ public class SharePrefrence {
     }
 
     public static String getLoginStatus(Context context) {
-        return getSharedPreferences(context).getString("LoginStatus", "");
+        // The sign-in is saved by the current sign-in (AppPreferenceManager), not here.
+        return getSharedPreferences(context).getString("LoginStatus", com.dalrovo.preferences.AppPreferenceManager.getIsUserLoggedIn(context) ? "Success" : "");
     }
 
     public static int getRemindersId(Context context) {

@@ -3,6 +3,7 @@ package com.dalrovo.extra;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -27,6 +28,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
@@ -37,15 +39,21 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.dalrovo.R;
+import com.dalrovo.database.Utills;
 import com.dalrovo.modal.DictionaryModel;
+import com.dalrovo.presenter.MainPresenter;
+import com.dalrovo.ui.utils.SystemUtility;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import org.json.JSONArray;
 
+import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -142,6 +150,37 @@ public class Utils {
         if (activity.getSupportActionBar() != null) {
             activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
+    }
+
+    /**
+     * [old home] A one-time hint on a part of the screen: its title and description in a small
+     * dialog the user closes (radius is the size of the spot the hint is about).
+     */
+    public static void showTapView(Activity activity, View target, String title, String description, int radius, DialogInterface.OnDismissListener listener) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(description)
+                .setPositiveButton(android.R.string.ok, null).setOnDismissListener(listener).show();
+    }
+
+    /**
+     * [old home] Makes the app's folder (Utills.sdcard_path) on the device storage once it may be
+     * written; otherwise the permission is asked (request 1, after which the screen calls this again).
+     */
+    public static void storage(Activity activity, Storage storage) {
+        if (isStoragePermissionGranted(activity)) {
+            storage.createDirectory(new File(Environment.getExternalStorageDirectory(), Utills.sdcard_path));
+        }
+    }
+
+    /** [old home] Sends this device's push token to the server for the signed-in user, on the executor. */
+    public static void fcmKeyGet(Activity activity, ExecutorService executor, MainPresenter presenter) {
+        if (!SystemUtility.isGooglePlayServicesAvailable(activity)) return;
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token ->
+                executor.execute(() -> presenter.sendFcmKey(activity.getApplicationContext(), token)));
+    }
+
+    /** [old home] Reads the user's prime status from the server on the executor (MainPresenter keeps it). */
+    public static void checkPrimeMembershipStatus(Activity activity, ExecutorService executor, MainPresenter presenter) {
+        executor.execute(() -> presenter.checkPrimeStatus(activity.getApplicationContext()));
     }
 
     public static void hideKeyboard(Activity activity) {
