@@ -194,7 +194,7 @@ public class Vocab24App extends Hilt_Vocab24App implements TextToSpeech.OnInitLi
     public static ArrayList<String> DatesList;
     /**
      * [old] The older home's date pager (activity.MainActivity): one DateItem per DatesList entry,
-     * in the same order, so a position means the same day in both; filled by setDates.
+     * today first (position 0) and back to DatesList's oldest day; filled by setDates.
      */
     public static ArrayList<DateItem> arrDateItem = new ArrayList<>();
     public static ArrayList<DateItem> arrDateItemwithBlank = new ArrayList<>();
@@ -268,12 +268,13 @@ public class Vocab24App extends Hilt_Vocab24App implements TextToSpeech.OnInitLi
         pagerValue = datesList.size() - 1;
     }
 
-    /** [old] Fills both date-pager lists from DatesList, each day shown as "07 Apr,2019". */
+    /** [old] Fills both date-pager lists from DatesList, today first, each day shown as "07 Apr,2019". */
     public static void setDates() {
         if (DatesList == null) getDatesList();
         arrDateItem.clear();
         arrDateItemwithBlank.clear();
-        for (String id : DatesList) {
+        for (int i = DatesList.size() - 1; i >= 0; i--) {
+            String id = DatesList.get(i);
             String[] part = id.split("-");
             DateItem item = new DateItem(id, part[2] + " " + part[1] + "," + part[0]);
             arrDateItem.add(item);

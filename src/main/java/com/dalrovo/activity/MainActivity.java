@@ -175,12 +175,16 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
                 // The lookup uses the tag format FragmentPagerAdapter gives its pages. If the
                 // current page is not one of these three date-driven pages, nothing is forwarded.
                 Fragment currentFragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + binding.pager.getCurrentItem());
+                // The tabs' pages count the days from the oldest (Vocab24App.DatesList) and open on
+                // Vocab24App.pagerValue when shown; this strip counts them from today back.
+                int dayIndex = Vocab24App.DatesList.size() - 1 - position;
+                Vocab24App.pagerValue = dayIndex;
                 if (currentFragment instanceof HomeFragment) {
-                    ((HomeFragment) currentFragment).setPos(position);
+                    ((HomeFragment) currentFragment).setPos(dayIndex);
                 } else if (currentFragment instanceof VocabFragment) {
-                    ((VocabFragment) currentFragment).setPos(position);
+                    ((VocabFragment) currentFragment).setPos(dayIndex);
                 } else if (currentFragment instanceof QuizFragment) {
-                    ((QuizFragment) currentFragment).setPos(position);
+                    ((QuizFragment) currentFragment).setPos(dayIndex);
                 }
 
 
@@ -593,8 +597,6 @@ public class MainActivity extends BaseActivity implements DateAdapterMain.OnItem
         try {
             adapter = new DateAdapterMain(this, Vocab24App.arrDateItemwithBlank, this);
             binding.pagerdate.setAdapter(adapter);
-            // The dates run from the oldest to today, as the tabs' pages do: start on today, where they start.
-            binding.pagerdate.setCurrentItem(Vocab24App.pagerValue);
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalrovo.Vocab24App;
+import com.dalrovo.interfaces.OnNewsItemSelectedListener;
 import com.dalrovo.newcode.VocabMainActivity;
 
 /**
@@ -58,6 +59,9 @@ public abstract class DatePagerFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 if (getParentActivity() != null) {
                     getParentActivity().PageSelected(position);
+                } else if (getActivity() instanceof OnNewsItemSelectedListener) {
+                    // the older home's date strip runs from today back (see Vocab24App.setDates)
+                    ((OnNewsItemSelectedListener) getActivity()).onNewsItemPicked(Vocab24App.DatesList.size() - 1 - position);
                 }
             }
 

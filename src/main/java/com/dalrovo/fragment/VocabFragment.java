@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dalrovo.R;
 import com.dalrovo.Vocab24App;
+import com.dalrovo.interfaces.OnNewsItemSelectedListener;
 import com.dalrovo.newcode.VocabMainActivity;
 import com.dalrovo.databinding.VocabFragmentBinding;
 
@@ -65,6 +66,8 @@ public class VocabFragment extends BaseFragment {
                 //update share/bookmark buttons visibility according to current loaded fragment
                 if (getParentActivity() != null)
                     getParentActivity().PageSelected(position);
+                else if (getActivity() instanceof OnNewsItemSelectedListener)
+                    ((OnNewsItemSelectedListener) getActivity()).onNewsItemPicked(Vocab24App.DatesList.size() - 1 - position);
             }
 
             @Override

@@ -9,8 +9,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.dalrovo.R;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.activities.ViewScreens;
 import com.dalrovo.stubserver.StubServer;
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.SimpleDateFormat;
@@ -63,5 +67,22 @@ public class MainActivityTest {
         while (shadowOf(app).getNextStartedActivity() != null) { }
         activity.getBinding().searchIcon.performClick();
         assertEquals(AutoSearchWord.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDateStripAndTheEditorialsMoveTogether() throws Exception {
+        Application app = ViewScreens.signedIn("2", "0");
+        MainActivity activity = ViewScreens.start(MainActivity.class, new Intent(app, MainActivity.class));
+
+        activity.getBinding().pagerLeft.performClick();
+        ViewScreens.settle();
+
+        assertEquals(1, activity.getBinding().pagerdate.getCurrentItem());
+        ViewPager editorials = activity.findViewById(R.id.home_pager);
+        assertEquals(Vocab24App.DatesList.size() - 2, editorials.getCurrentItem());
+
+        editorials.setCurrentItem(Vocab24App.DatesList.size() - 3);  // swiping the editorials moves the strip
+        ViewScreens.settle();
+        assertEquals(2, activity.getBinding().pagerdate.getCurrentItem());
     }
 }
