@@ -2,6 +2,7 @@ package com.dalrovo.custom;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -90,8 +91,9 @@ public class MainUtils {
 
         // Request code 0 with FLAG_UPDATE_CURRENT means all these notifications share one
         // PendingIntent, carrying the latest extras.
+        // FLAG_IMMUTABLE is required when targeting Android 12 or later.
         PendingIntent pendingNotificationIntent = PendingIntent.getActivity(
-                activity, 0, notiffaction, PendingIntent.FLAG_UPDATE_CURRENT);
+                activity, 0, notiffaction, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -125,7 +127,7 @@ public class MainUtils {
 
             } else {
 
-                NotificationCompat.Builder notification = new NotificationCompat.Builder(activity);
+                NotificationCompat.Builder notification = new NotificationCompat.Builder(activity, "VocabChannelID");
 
                 notification.setContentTitle(activity.getResources().getString(R.string.purchase_to_acess))
                         .setDefaults(Notification.DEFAULT_ALL)
@@ -144,6 +146,10 @@ public class MainUtils {
 
                 NotificationManager notificationManager =
                         (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+                // Android 8+ shows a notification only on a channel: the app's (as MyFirebaseMessagingService makes it).
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel("VocabChannelID", activity.getString(R.string.default_notification_channel_id), NotificationManager.IMPORTANCE_HIGH));
+                }
 
                 notificationManager.notify(generateRandom(), notification.build());
 
