@@ -16,6 +16,7 @@ import com.dalrovo.stubserver.StubServer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -84,5 +85,22 @@ public class MainActivityTest {
         editorials.setCurrentItem(Vocab24App.DatesList.size() - 3);  // swiping the editorials moves the strip
         ViewScreens.settle();
         assertEquals(2, activity.getBinding().pagerdate.getCurrentItem());
+    }
+
+    @Test
+    public void tappingTheDateOpensTheCalendarAndAPickedDayIsShown() throws Exception {
+        Application app = ViewScreens.signedIn("2", "0");
+        MainActivity activity = ViewScreens.start(MainActivity.class, new Intent(app, MainActivity.class));
+        String today = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(new Date());
+
+        ViewScreens.withText(activity.getBinding().pagerdate, today).performClick();
+        assertEquals(View.VISIBLE, activity.getBinding().datePicker.getVisibility());
+
+        LocalDate picked = LocalDate.now().minusDays(2);
+        activity.onDateSelected(activity.getBinding().datePicker, CalendarDay.from(picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth()), true);
+        ViewScreens.settle();
+        assertEquals(View.GONE, activity.getBinding().datePicker.getVisibility());
+        assertEquals(2, activity.getBinding().pagerdate.getCurrentItem());
+        assertEquals(Vocab24App.DatesList.size() - 3, ((ViewPager) activity.findViewById(R.id.home_pager)).getCurrentItem());
     }
 }
