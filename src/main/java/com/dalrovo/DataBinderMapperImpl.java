@@ -560,6 +560,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] activity_word_meaning_search. */
   private static final int LAYOUT_ACTIVITYWORDMEANINGSEARCH = 164;
 
+  /** [old] activity_question_quiz (older quiz screens). */
+  private static final int LAYOUT_ACTIVITYQUESTIONQUIZ = 180;
+
+  /** [old] layout_solution_side_bar (older quiz screens). */
+  private static final int LAYOUT_LAYOUTSOLUTIONSIDEBAR = 181;
+
+  /** [old] list_item_solution_side (older quiz screens). */
+  private static final int LAYOUT_LISTITEMSOLUTIONSIDE = 182;
+
+  /** [old] start_test_adapter (older quiz screens). */
+  private static final int LAYOUT_STARTTESTADAPTER = 183;
+
+  /** [old] test_submit (older quiz screens). */
+  private static final int LAYOUT_TESTSUBMIT = 184;
+
+  /** [old] solution_adapter (older quiz screens). */
+  private static final int LAYOUT_SOLUTIONADAPTER = 185;
+
+  /** [old] start_test_activity (older quiz screens). */
+  private static final int LAYOUT_STARTTESTACTIVITY = 186;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -737,6 +758,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spelling_checker, LAYOUT_ACTIVITYSPELLINGCHECKER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_define, LAYOUT_ACTIVITYDEFINE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_meaning_search, LAYOUT_ACTIVITYWORDMEANINGSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_question_quiz, LAYOUT_ACTIVITYQUESTIONQUIZ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.layout_solution_side_bar, LAYOUT_LAYOUTSOLUTIONSIDEBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.list_item_solution_side, LAYOUT_LISTITEMSOLUTIONSIDE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.start_test_adapter, LAYOUT_STARTTESTADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.test_submit, LAYOUT_TESTSUBMIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.solution_adapter, LAYOUT_SOLUTIONADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.start_test_activity, LAYOUT_STARTTESTACTIVITY);
   }
 
   /**
@@ -1898,6 +1926,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_word_meaning_search is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYQUESTIONQUIZ: {
+        if("layout/activity_question_quiz_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityQuestionQuizBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_question_quiz is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTSOLUTIONSIDEBAR: {
+        if("layout/layout_solution_side_bar_0".equals(tag)) {
+          return new com.dalrovo.databinding.LayoutSolutionSideBarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_solution_side_bar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LISTITEMSOLUTIONSIDE: {
+        if("layout/list_item_solution_side_0".equals(tag)) {
+          return new com.dalrovo.databinding.ListItemSolutionSideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for list_item_solution_side is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STARTTESTADAPTER: {
+        if("layout/start_test_adapter_0".equals(tag)) {
+          return new com.dalrovo.databinding.StartTestAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for start_test_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_TESTSUBMIT: {
+        if("layout/test_submit_0".equals(tag)) {
+          return new com.dalrovo.databinding.TestSubmitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for test_submit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SOLUTIONADAPTER: {
+        if("layout/solution_adapter_0".equals(tag)) {
+          return new com.dalrovo.databinding.SolutionAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for solution_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_STARTTESTACTIVITY: {
+        if("layout/start_test_activity_0".equals(tag)) {
+          return new com.dalrovo.databinding.StartTestActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for start_test_activity is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2121,6 +2191,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_spelling_checker_0", com.dalrovo.R.layout.activity_spelling_checker);
       sKeys.put("layout/activity_define_0", com.dalrovo.R.layout.activity_define);
       sKeys.put("layout/activity_word_meaning_search_0", com.dalrovo.R.layout.activity_word_meaning_search);
+      sKeys.put("layout/activity_question_quiz_0", com.dalrovo.R.layout.activity_question_quiz);
+      sKeys.put("layout/layout_solution_side_bar_0", com.dalrovo.R.layout.layout_solution_side_bar);
+      sKeys.put("layout/list_item_solution_side_0", com.dalrovo.R.layout.list_item_solution_side);
+      sKeys.put("layout/start_test_adapter_0", com.dalrovo.R.layout.start_test_adapter);
+      sKeys.put("layout/test_submit_0", com.dalrovo.R.layout.test_submit);
+      sKeys.put("layout/solution_adapter_0", com.dalrovo.R.layout.solution_adapter);
+      sKeys.put("layout/start_test_activity_0", com.dalrovo.R.layout.start_test_activity);
     }
   }
 }

@@ -23,8 +23,9 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dalrovo.AppController;
 import com.dalrovo.R;
+import com.dalrovo.Vocab24App;
+import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.adapter.SolutionSideBarAdapter;
 import com.dalrovo.adapter.Start_Test_AdapterEnglish;
 import com.dalrovo.custom.Constants;
@@ -246,7 +247,7 @@ public class QuestionQuiz extends BaseActivity implements Start_Test_AdapterEngl
     @Override
     protected void onResume() {
         super.onResume();
-        AppController.getInstance().trackScreenView("Question Quiz Screen");
+        Vocab24App.getInstance().trackScreenView("Question Quiz Screen");
     }
 
     /**
@@ -316,26 +317,26 @@ public class QuestionQuiz extends BaseActivity implements Start_Test_AdapterEngl
     public void onItemClick(View v, final int position, StartTestAdapterBinding binding) {
 
         switch (v.getId()) {
-            case R.id.idA:
+            case R.id.QueALayout:
                 QuesListner(Constants.optiona, binding.IDA, binding.QueALayout, position, binding);
                 break;
-            case R.id.idB:
+            case R.id.QueBLayout:
                 QuesListner(Constants.optionb, binding.IDB, binding.QueBLayout, position, binding);
                 break;
-            case R.id.idC:
+            case R.id.QueCLayout:
                 QuesListner(Constants.optionc, binding.IDC, binding.QueCLayout, position, binding);
                 break;
-            case R.id.idD:
+            case R.id.QueDLayout:
                 QuesListner(Constants.optiond, binding.IDD, binding.QueDLayout, position, binding);
                 break;
-            case R.id.idE:
+            case R.id.QueELayout:
                 QuesListner(Constants.optione, binding.IDE, binding.QueELayout, position, binding);
                 break;
-            case R.id.BTN_submit:
+            case R.id.BtnSubmit:
                 count.cancel();
                 ConfrimQuizExit(false);
                 break;
-            case R.id.BTN_clear:
+            case R.id.BtnClear:
 
                 boolean check_in_db = false;
                 String ans = null;

@@ -19,8 +19,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.dalrovo.AppController;
 import com.dalrovo.R;
+import com.dalrovo.Vocab24App;
+import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.adapter.SolutionAdapter;
 import com.dalrovo.adapter.SolutionSideBarAdapter;
 import com.dalrovo.custom.Constants;
@@ -30,14 +31,14 @@ import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
 import com.dalrovo.databinding.ActivityQuestionQuizBinding;
 import com.dalrovo.databinding.SolutionAdapterBinding;
-import com.dalrovo.dialogs.BottomShareFrament;
-import com.dalrovo.dialogs.FeedBackReportFrament;
+import com.dalrovo.dialogFragments.FeedBackReportFrament;
+import com.dalrovo.dialogFragments.ShareFrament;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.extra.Utils;
 import com.dalrovo.modal.QuestionList;
-import com.dalrovo.presenter.UnBookmarkPresenter;
-import com.dalrovo.presenter.WordMeaningPresenter;
-import com.dalrovo.view.IWordMeaningView;
+import com.dalrovo.ui.presenter.BookmarkPresenter;
+import com.dalrovo.ui.presenter.WordMeaningPresenter;
+import com.dalrovo.ui.view.IWordMeaningView;
 import com.dalrovo.yandtran.YandexTranslatorAPI;
 
 import java.io.ByteArrayOutputStream;
@@ -57,7 +58,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
     String totalques;
     int attempques;
     MyDatabase myDatabase;
-    private UnBookmarkPresenter presenter;
+    private BookmarkPresenter presenter;
     WordMeaningPresenter wordpresenter;
     SolutionAdapterBinding binding1;
     /**
@@ -74,7 +75,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
     @Override
     protected void onResume() {
         super.onResume();
-        AppController.getInstance().trackScreenView("Quiz");
+        Vocab24App.getInstance().trackScreenView("Quiz");
     }
 
     @SuppressLint("SetTextI18n")
@@ -87,7 +88,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
 
         binding = DataBindingUtil.setContentView(SolutionActivity.this, R.layout.activity_question_quiz);
         db = new DatabaseHandler(SolutionActivity.this);
-        presenter = new UnBookmarkPresenter();
+        presenter = new BookmarkPresenter();
         wordpresenter=new WordMeaningPresenter();
         wordpresenter.setView(this);
         myDatabase = new MyDatabase(SolutionActivity.this);
@@ -249,7 +250,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
                 if (db.CheckIsDataAlreadyInBookMarkQuiz(test_name + testitem.get(binding.pager.getCurrentItem()).getId())) {
                     toast(getResources().getString(R.string.remove_bookmark));
                     db.deleteBookQuiz(test_name + testitem.get(binding.pager.getCurrentItem()).getId());
-                    presenter.getUnBookmark(testitem.get(binding.pager.getCurrentItem()).getId(),"2",SharePrefrence.getUserId(SolutionActivity.this));
+                    presenter.getUnbookmark(testitem.get(binding.pager.getCurrentItem()).getId(),"2",SharePrefrence.getUserId(SolutionActivity.this));
                     binding.icBookmark.setImageDrawable(getResources().getDrawable(R.drawable.ic_favorite_border));
                 } else {
                     binding.likeText.likeAnimation();
@@ -310,7 +311,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("message", getResources().getString(R.string.hi_check_this_app));
                 bundle1.putParcelable("IMAGE", screenshot);
-                BottomShareFrament fragment = new BottomShareFrament();
+                ShareFrament fragment = new ShareFrament();
                 fragment.setArguments(bundle1);
                 fragment.show(getSupportFragmentManager(), "BottomSheetFrament");
 
@@ -353,7 +354,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
 
                 break;
 
-            case R.id.img_share:
+            case R.id.soundplay:
                 String wordsn = binding1.voiceMeaning.getText().toString().trim();
                 // voiceMeaning shows "word  =  meaning". Splitting on " =" leaves the word in
                 // index 0, or the whole text if there is no "=".
@@ -365,10 +366,10 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
                             String utteranceId = this.hashCode() + "";
                             // Punctuation is removed before speaking. QUEUE_FLUSH drops any speech
                             // still pending.
-                            AppController.tts.speak(wordsnArray[0].replaceAll("[-+.^:,'?]", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+                            Vocab24App.tts.speak(wordsnArray[0].replaceAll("[-+.^:,'?]", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId);
 
                         } else {
-                            AppController.tts.speak(wordsnArray[0].replaceAll("[-+.^:,'?]", ""), TextToSpeech.QUEUE_FLUSH, null);
+                            Vocab24App.tts.speak(wordsnArray[0].replaceAll("[-+.^:,'?]", ""), TextToSpeech.QUEUE_FLUSH, null);
                         }
                     }
                 }
@@ -396,7 +397,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
                 }
                 break;
 
-            case R.id.img_favourite:
+            case R.id.scrollViewLayout:
                 // a double tap within 300 ms toggles the bookmark
                 long clickTime = System.currentTimeMillis();
                 // lastClickTime starts at 0, so the first tap never counts as a double tap.
@@ -405,7 +406,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
 
                         toast(getResources().getString(R.string.remove_bookmark));
                         db.deleteBookQuiz(test_name + testitem.get(pos).getId());
-                        presenter.getUnBookmark(testitem.get(pos).getId(),"2",SharePrefrence.getUserId(SolutionActivity.this));
+                        presenter.getUnbookmark(testitem.get(pos).getId(),"2",SharePrefrence.getUserId(SolutionActivity.this));
                         binding.icBookmark.setImageDrawable(getResources().getDrawable(R.drawable.ic_favorite_border));
 
                     } else {
@@ -474,9 +475,9 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
         if (SharePrefrence.getInstance(SolutionActivity.this).getBoolean(Utills.AUTO_SWITCH)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String utteranceId = this.hashCode() + "";
-                AppController.tts.speak(word.replaceAll("[-+.^:,'?]", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+                Vocab24App.tts.speak(word.replaceAll("[-+.^:,'?]", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId);
             } else {
-                AppController.tts.speak(word.replaceAll("[-+.^:,'?]", ""), TextToSpeech.QUEUE_FLUSH, null);
+                Vocab24App.tts.speak(word.replaceAll("[-+.^:,'?]", ""), TextToSpeech.QUEUE_FLUSH, null);
 
             }
         }
@@ -520,7 +521,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
                 @Override
                 public void run() {
                     try {
-                        wordpresenter.getWordMeaning(SolutionActivity.this,selLanguageApi,ClickedWord,selLanguage);
+                        wordpresenter.getWordMeaning(SolutionActivity.this,selLanguageApi,ClickedWord,selLanguage,null);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -582,7 +583,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
             // word is not available in offline db
             if (NetworkAlertUtility.isConnectingToInternet(SolutionActivity.this)) {
                 try {
-                    wordpresenter.getHindiWordMeaning(SolutionActivity.this,ClickedWord);
+                    wordpresenter.getHindiWordMeaning(SolutionActivity.this,ClickedWord,true);
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
@@ -594,7 +595,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
     }
     @SuppressLint("SetTextI18n")
     @Override
-    public void onSuccess(String response) {
+    public void onWordSucess(String response) {
         try {
             JSONObject jsonObject1 = new JSONObject(response);
             binding1.voiceMeaning.setText(ClickedWord + "  =  " + translatedText);

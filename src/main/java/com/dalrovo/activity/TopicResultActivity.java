@@ -20,17 +20,21 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.dalrovo.AppController;
 import com.dalrovo.R;
+import com.dalrovo.Vocab24App;
+import com.dalrovo.activities.BaseActivity;
+import com.dalrovo.activities.TopicTestActvity;
 import com.dalrovo.custom.Constants;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.databinding.StartTestActivityBinding;
-import com.dalrovo.dialogs.BottomShareFrament;
+import com.dalrovo.dialogFragments.ShareFrament;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.modal.QuestionList;
 import com.dalrovo.modal.TestModal;
-import com.dalrovo.presenter.ResultPresenter;
-import com.dalrovo.view.IResultView;
+import com.dalrovo.preferences.AppPreferenceManager;
+import com.dalrovo.ui.model.RankModel;
+import com.dalrovo.ui.presenter.ResultPresenter;
+import com.dalrovo.ui.view.IResultView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -275,7 +279,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
 
                 binding.pbBar.setVisibility(View.VISIBLE);
                 binding.RankTextViwe.setVisibility(View.GONE);
-                presenter.getRank(this, test_id, correctanswerstr, totalMarks, Types, false);
+                presenter.getRank(this, test_id, correctanswerstr, AppPreferenceManager.getUserId(this), MainActivity.quizdate, totalMarks, Types);
             }
 
             binding.resetQuiz.setVisibility(View.VISIBLE);
@@ -287,13 +291,13 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
         // load the stored quiz questions
         try {
 
-            isData = db.CheckInQuiz(test_name);
+            isData = db.CheckQuizData(test_name);
 
             if (isData) {
                 // ParseData overwrites total_question with the question count from the stored quiz
                 // JSON. This runs after the result block above, so the View Solutions button uses
                 // this value rather than the correct+incorrect+skipped sum.
-                ParseData(db.getQuizRes(test_name));
+                ParseData(db.getQuizResponse(test_name));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +310,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
         if (binding.llTopicAnalysis.getVisibility() == View.VISIBLE) {
 
             Animation anim = AnimationUtils.loadAnimation(
-                    getApplicationContext(), 2130771996);
+                    getApplicationContext(), R.anim.rank_blink);
             binding.RankTextViwe.startAnimation(anim);
         }
 
@@ -333,7 +337,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id.viewQuiz:
+            case R.id.ViewQuiz:
                 // Questions come from ParseData. An empty list means nothing was loaded, so the
                 // method returns before total_question is parsed.
                 if (testitem.size() == 0) {
@@ -381,7 +385,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
                 Bundle b = new Bundle();
                 b.putString("message", message);
                 b.putParcelable("IMAGE", returnedBitmap);
-                BottomShareFrament frament = new BottomShareFrament();
+                ShareFrament frament = new ShareFrament();
                 frament.setArguments(b);
                 frament.show(getSupportFragmentManager(), "BottomSheetFrament");
 
@@ -466,7 +470,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
                 if (correctanswerstr.length() > 0 && NetworkAlertUtility.isConnectingToInternet(this)) {
                     binding.pbBar.setVisibility(View.VISIBLE);
                     binding.RankTextViwe.setVisibility(View.GONE);
-                    presenter.getRank(this, test_id, correctanswerstr, totalMarks, Types, false);
+                    presenter.getRank(this, test_id, correctanswerstr, AppPreferenceManager.getUserId(this), MainActivity.quizdate, totalMarks, Types);
                 } else {
                     toast(getString(2131755321));
                 }
@@ -474,7 +478,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
                 break;
             case R.id.first_layout:
 
-                startActivity(new Intent(this, TopicWiseTest.class));
+                startActivity(new Intent(this, TopicTestActvity.class));
                 break;
         }
     }
@@ -484,7 +488,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
     public void onResume() {
         super.onResume();
 
-        AppController.getInstance().trackScreenView("Topic Wise Test Result");
+        Vocab24App.getInstance().trackScreenView("Topic Wise Test Result");
 
     }
 
@@ -704,7 +708,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
                 // After a retake, the rank is requested with the new correct count and totalMarks,
                 // and the last argument is true.
                 if (NetworkAlertUtility.isConnectingToInternet(this)) {
-                    presenter.getRank(this, test_id, correct, totalMarks, Types, true);
+                    presenter.getRank(this, test_id, correct, AppPreferenceManager.getUserId(this), MainActivity.quizdate, totalMarks, Types);
                 }
 
             } catch (Exception e) {
@@ -725,16 +729,16 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onRankSuccess(JSONObject response) {
+    public void onRankSuccess(RankModel response) {
         // The progress bar is hidden and the rank shown whatever the status, so a failed status
         // leaves the previous rank text.
         binding.pbBar.setVisibility(View.GONE);
         binding.RankTextViwe.setVisibility(View.VISIBLE);
         binding.toolbar.delete.setVisibility(View.VISIBLE);
         try {
-            if (response.getInt("status") == 1) {
-                rank = response.getString("rank");
-                totalStudent = response.getString("totalst");
+            if (response.getStatus() == 1) {
+                rank = String.valueOf(response.getRank());
+                totalStudent = String.valueOf(response.getTotalst());
                 // A total of "0" is shown as 1 so the rank never reads "x/0".
                 if (totalStudent.equals("0")) {
                     totalStudent = "1";

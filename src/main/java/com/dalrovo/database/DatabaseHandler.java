@@ -11,6 +11,7 @@ import com.dalrovo.modal.DictionaryModel;
 import com.dalrovo.ui.model.BookMarkItemModel;
 import com.dalrovo.ui.model.LearnVideoListItemModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -101,7 +102,26 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         CREATE_CAT_TABLE9070 = "CREATE TABLE IF NOT EXISTS ParaDetail (_id INTEGER PRIMARY KEY,uniq TEXT,response TEXT)";
         db.execSQL(CREATE_CAT_TABLE9070);
 
+        //Older quiz screens: read flags, answers given per question, one result per test
+        CREATE_CAT_TABLE9070 = "CREATE TABLE IF NOT EXISTS readUnread (_id INTEGER PRIMARY KEY,uniq TEXT,status TEXT)";
+        db.execSQL(CREATE_CAT_TABLE9070);
+        CREATE_CAT_TABLE9070 = "CREATE TABLE IF NOT EXISTS testtable (_id INTEGER PRIMARY KEY,question TEXT,answer TEXT,attempt TEXT,correct TEXT,incorrect TEXT,totalques TEXT,marks TEXT,attempted TEXT,qno TEXT,testname TEXT,explanation TEXT)";
+        db.execSQL(CREATE_CAT_TABLE9070);
+        CREATE_CAT_TABLE9070 = "CREATE TABLE IF NOT EXISTS resulttable (_id INTEGER PRIMARY KEY,testname TEXT,correctanswer TEXT,incorrectanswer TEXT,skipanswer TEXT,accuracy TEXT,correct TEXT,incorrect TEXT,totaltime TEXT,"
+                + "synonyms TEXT,synonyms_correct TEXT,antonyms TEXT,antonyms_correct TEXT,substit TEXT,substit_correct TEXT,spell TEXT,spell_correct TEXT,blanks TEXT,blanks_correct TEXT,"
+                + "spotting TEXT,spotting_correct TEXT,idiom TEXT,idiom_correct TEXT,cloze TEXT,cloze_correct TEXT,rc TEXT,rc_correct TEXT,other TEXT,other_correct TEXT,rank TEXT)";
+        db.execSQL(CREATE_CAT_TABLE9070);
 
+
+    }
+
+    // Tables added without a version change reach existing installs here (onCreate is all IF NOT EXISTS)
+    @Override
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
+        if (!db.isReadOnly()) {
+            onCreate(db);
+        }
     }
 
     // Upgrade Tables if updates required
@@ -1184,5 +1204,171 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         cursor.close();
         db.close();
         return word;
+    }
+
+    //Older quiz screens (activity.QuestionQuiz, TopicResultActivity, SolutionActivity)
+
+    public void addreadUnread(String uniq, String status) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("status", status);
+        if (db.update("readUnread", values, "uniq=?", new String[]{uniq}) == 0) {
+            values.put("uniq", uniq);
+            db.insert("readUnread", null, values);
+        }
+        db.close();
+    }
+
+    /** The flag stored under uniq, "" when none. */
+    public String getReadUnread(String uniq) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT status FROM readUnread WHERE uniq=?", new String[]{uniq});
+        String status = cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
+        cursor.close();
+        db.close();
+        return status;
+    }
+
+    private ContentValues testValues(String question, String answer, String attempt, String correct, String incorrect, String totalques,
+                                     String marks, String attempted, String qno, String testname, String explanation) {
+        ContentValues values = new ContentValues();
+        values.put("question", question);
+        values.put("answer", answer);
+        values.put("attempt", attempt);
+        values.put("correct", correct);
+        values.put("incorrect", incorrect);
+        values.put("totalques", totalques);
+        values.put("marks", marks);
+        values.put("attempted", attempted);
+        values.put("qno", qno);
+        values.put("testname", testname);
+        values.put("explanation", explanation);
+        return values;
+    }
+
+    /** Stores the option chosen (attempt) for question qno of testname. */
+    public void addtesttable(String question, String answer, String attempt, String correct, String incorrect, String totalques,
+                             String marks, String attempted, String qno, String testname, String explanation) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.insert("testtable", null, testValues(question, answer, attempt, correct, incorrect, totalques, marks, attempted, qno, testname, explanation));
+        db.close();
+    }
+
+    public void updatetesttable(String question, String answer, String attempt, String correct, String incorrect, String totalques,
+                                String marks, String attempted, String qno, String testname, String explanation) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.update("testtable", testValues(question, answer, attempt, correct, incorrect, totalques, marks, attempted, qno, testname, explanation),
+                "qno=? AND testname=?", new String[]{qno, testname});
+        db.close();
+    }
+
+    /** The option chosen for question qno of testname, null when it was not answered. */
+    public String getTestAns(String qno, String testname) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT attempt FROM testtable WHERE qno=? AND testname=?", new String[]{qno, testname});
+        String attempt = cursor.moveToFirst() ? cursor.getString(0) : null;
+        cursor.close();
+        db.close();
+        return attempt;
+    }
+
+    public boolean CheckIsDataAlreadyInDBorNotReadyStock(String qno, String testname) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT _id FROM testtable WHERE qno=? AND testname=?", new String[]{qno, testname});
+        boolean result = cursor.getCount() > 0;
+        cursor.close();
+        db.close();
+        return result;
+    }
+
+    public void ClearAttamptedOption(String qno, String testname) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete("testtable", "qno=? AND testname=?", new String[]{qno, testname});
+        db.close();
+    }
+
+    public void removeTestTable(String testname) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete("testtable", "testname=?", new String[]{testname});
+        db.close();
+    }
+
+    private ContentValues resultValues(String correctanswer, String incorrectanswer, String skipanswer, String accuracy, String testname,
+                                       String correct, String incorrect, String totaltime, String... topics) {
+        ContentValues values = new ContentValues();
+        values.put("correctanswer", correctanswer);
+        values.put("incorrectanswer", incorrectanswer);
+        values.put("skipanswer", skipanswer);
+        values.put("accuracy", accuracy);
+        values.put("testname", testname);
+        values.put("correct", correct);
+        values.put("incorrect", incorrect);
+        values.put("totaltime", totaltime);
+        String[] columns = {"synonyms", "antonyms", "substit", "spell", "blanks", "spotting", "idiom", "cloze", "rc", "other"};
+        // topics come in pairs: questions of the topic, then those answered correctly
+        for (int i = 0; i < columns.length; i++) {
+            values.put(columns[i], topics[2 * i]);
+            values.put(columns[i] + "_correct", topics[2 * i + 1]);
+        }
+        return values;
+    }
+
+    public void addresult(String correctanswer, String incorrectanswer, String skipanswer, String accuracy, String testname,
+                          String correct, String incorrect, String totaltime, String... topics) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.insert("resulttable", null, resultValues(correctanswer, incorrectanswer, skipanswer, accuracy, testname, correct, incorrect, totaltime, topics));
+        db.close();
+    }
+
+    public void updateresult(String correctanswer, String incorrectanswer, String skipanswer, String accuracy, String testname,
+                             String correct, String incorrect, String totaltime, String... topics) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.update("resulttable", resultValues(correctanswer, incorrectanswer, skipanswer, accuracy, testname, correct, incorrect, totaltime, topics),
+                "testname=?", new String[]{testname});
+        db.close();
+    }
+
+    public boolean CheckIsResultAlreadyInDBorNotReadyStock(String testname) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT _id FROM resulttable WHERE testname=?", new String[]{testname});
+        boolean result = cursor.getCount() > 0;
+        cursor.close();
+        db.close();
+        return result;
+    }
+
+    /** The caller reads and closes the cursor over the stored result rows of testname. */
+    public Cursor getresult(String testname) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        return db.rawQuery("SELECT * FROM resulttable WHERE testname=?", new String[]{testname});
+    }
+
+    public void RankUpdate(String testname, ContentValues values) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.update("resulttable", values, "testname=?", new String[]{testname});
+        db.close();
+    }
+
+    public void removeResultTable(String testname) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete("resulttable", "testname=?", new String[]{testname});
+        db.close();
+    }
+
+    /** Bookmarks a question of an older quiz under uniq (test name + question id), as JSON of its fields. */
+    public void addQuizBook(String question, String answer, String opt1, String opt2, String opt3, String opt4, String opt5,
+                            String explanation, String direction, String uniq, String id) {
+        JsonObject json = new JsonObject();
+        json.addProperty("question", question);
+        json.addProperty("answer", answer);
+        json.addProperty("opt1", opt1);
+        json.addProperty("opt2", opt2);
+        json.addProperty("opt3", opt3);
+        json.addProperty("opt4", opt4);
+        json.addProperty("opt5", opt5);
+        json.addProperty("explanation", explanation);
+        json.addProperty("direction", direction);
+        json.addProperty("id", id);
+        addBookmarkQuiz(json.toString(), uniq);
     }
 }

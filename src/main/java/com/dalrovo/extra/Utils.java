@@ -69,6 +69,20 @@ public class Utils {
     };
 
     /**
+     * Puts every option of an older quiz page (start_test_adapter) back to unchosen: plain letter
+     * and row, as the layout draws them.
+     */
+    public static void Normal(com.dalrovo.databinding.StartTestAdapterBinding binding, Context context) {
+        TextView[] letters = {binding.IDA, binding.IDB, binding.IDC, binding.IDD, binding.IDE};
+        View[] rows = {binding.QueALayout, binding.QueBLayout, binding.QueCLayout, binding.QueDLayout, binding.QueELayout};
+        for (int i = 0; i < letters.length; i++) {
+            letters[i].setTextColor(Color.rgb(0x21, 0x21, 0x21));
+            letters[i].setBackground(null);
+            rows[i].setBackgroundResource(com.dalrovo.R.drawable.btn_background);
+        }
+    }
+
+    /**
      * A copy of the drawable tinted with the colour.
      */
     public static Drawable DrawableChange(Context context, int drawableId, int color) {
