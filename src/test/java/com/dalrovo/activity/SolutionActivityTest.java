@@ -1,0 +1,54 @@
+package com.dalrovo.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalrovo.R;
+import com.dalrovo.activities.ViewScreens;
+import com.dalrovo.database.DatabaseHandler;
+import com.dalrovo.stubserver.StubServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Older quiz (job O): a stored result opens its solutions, each option marked as the user answered it. */
+@RunWith(RobolectricTestRunner.class)
+public class SolutionActivityTest {
+
+    @Test
+    public void resultOpensMarkedSolutions() throws Exception {
+        StubServer server = ViewScreens.startServer();
+        try {
+            Application app = ViewScreens.signedIn("2", "1");
+            DatabaseHandler db = new DatabaseHandler(app);
+            String test = "para-s1";
+            db.removeResultTable(test);
+            db.removeTestTable(test);
+            if (!db.CheckQuizData(test)) {
+                db.AddQuizData(test, "{\"status\":1,\"right_mark\":\"1\",\"wrong_mark\":\"0.25\",\"total_question\":2,\"total_time\":\"1\",\"attemp\":\"0\",\"question_list\":["
+                        + "{\"id\":\"1\",\"question\":\"Opposite of abate?\",\"optiona\":\"intensify\",\"optionb\":\"lessen\",\"optionc\":\"end\",\"optiond\":\"calm\",\"optione\":\"\",\"rightoption\":\"optiona\",\"explanation\":\"To abate is to lessen.\",\"direction\":\"\",\"noofoption\":4,\"topic_name\":\"Antonyms\"},"
+                        + "{\"id\":\"2\",\"question\":\"Meaning of candid?\",\"optiona\":\"frank\",\"optionb\":\"sweet\",\"optionc\":\"shy\",\"optiond\":\"dull\",\"optione\":\"\",\"rightoption\":\"optiona\",\"explanation\":\"Candid is frank.\",\"direction\":\"\",\"noofoption\":4,\"topic_name\":\"Synonyms\"}]}");
+            }
+            // the user answered the first question with b (wrong) and skipped the second
+            db.addtesttable("Opposite of abate?", "optiona", "optionb", "1", "0.25", "2", "-1", "yes", "1", test, "To abate is to lessen.");
+            db.addresult("0", "1", "1", "0.00", test, "1", "0.25", "1", "1", "0", "1", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0");
+
+            TopicResultActivity result = ViewScreens.start(TopicResultActivity.class, new Intent(app, TopicResultActivity.class).putExtra("testId", test));
+            assertEquals("-0.25/2", result.binding.scoreValue.getText().toString());
+            result.binding.ViewQuiz.performClick();
+
+            SolutionActivity solutions = (SolutionActivity) ViewScreens.next();
+            View page = solutions.findViewById(R.id.pager);
+            assertEquals("1/2", String.valueOf(solutions.binding.getStr()));
+            assertEquals("Incorrect", ((android.widget.TextView) ((View) ViewScreens.withText(page, "lessen").getParent()).findViewById(R.id.txtB)).getText().toString());
+            assertEquals("correct", ((android.widget.TextView) ((View) ViewScreens.withText(page, "intensify").getParent()).findViewById(R.id.txtA)).getText().toString());
+            assertEquals("Skipped", ((android.widget.TextView) ((View) ViewScreens.withText(page, "frank").getParent()).findViewById(R.id.txtA)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+}
