@@ -2,6 +2,7 @@ package com.dalrovo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -21,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Older quiz (job O): answers are tapped, the quiz submitted, and the result screen shows the count and score. */
+import java.util.concurrent.TimeUnit;
+
+/** Older quiz (job O): answers are tapped, the quiz submitted (or time runs out), the result shows counts and score; a retake updates it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionQuizTest {
 
@@ -73,6 +77,56 @@ public class QuestionQuizTest {
             assertEquals("0.75/2", result.binding.scoreValue.getText().toString());
             assertEquals("1/1", result.binding.tvAntoymsCount.getText().toString());
             assertEquals("0/1", result.binding.tvSynonymsCount.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void timeUpSubmitsWhatWasAnswered() throws Exception {
+        StubServer server = ViewScreens.startServer();
+        try {
+            Application app = ViewScreens.signedIn("2", "1");
+            new DatabaseHandler(app).removeResultTable("para-q2");
+            QuestionQuiz quiz = ViewScreens.start(QuestionQuiz.class, quiz(app, "para-q2"));
+            tap(quiz.findViewById(R.id.pager), "intensify");
+
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);  // two questions: one minute
+
+            assertTrue(quiz.isFinishing());
+            TopicResultActivity result = (TopicResultActivity) ViewScreens.next();
+            assertEquals("1", result.binding.correctAttamp.getText().toString());
+            assertEquals("1", result.binding.skippedQue.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void retakeFromResultUpdatesTheScore() throws Exception {
+        StubServer server = ViewScreens.startServer();
+        try {
+            Application app = ViewScreens.signedIn("2", "1");
+            SolutionActivityTest.storedResult(new DatabaseHandler(app), "para-q3");
+            TopicResultActivity result = ViewScreens.start(TopicResultActivity.class, new Intent(app, TopicResultActivity.class).putExtra("testId", "para-q3"));
+            result.findViewById(R.id.delete).performClick();
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && ((android.widget.TextView) d.findViewById(android.R.id.message)).getText().toString().contains("Retake")) {
+                    ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                }
+            }
+            ViewScreens.settle();
+
+            org.robolectric.shadows.ShadowActivity.IntentForResult retake = shadowOf(result).getNextStartedActivityForResult();
+            QuestionQuiz quiz = ViewScreens.start(QuestionQuiz.class, retake.intent);
+            tap(quiz.findViewById(R.id.pager), "intensify");
+            tap(quiz.findViewById(R.id.pager), "frank");
+            ViewScreens.withText(quiz.findViewById(R.id.pager), "Submit").performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.submitTest).performClick();
+            shadowOf(result).receiveResult(retake.intent, shadowOf(quiz).getResultCode(), shadowOf(quiz).getResultIntent());
+
+            assertEquals(" 2", result.binding.correctAttamp.getText().toString());
+            assertEquals("2.0/2", result.binding.scoreValue.getText().toString());
         } finally {
             server.stop();
         }

@@ -19,6 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SolutionActivityTest {
 
+    /** A paragraph quiz of two questions stored as taken: the first answered b (wrong), the second skipped. */
+    static void storedResult(DatabaseHandler db, String test) {
+        db.removeResultTable(test);
+        db.removeTestTable(test);
+        if (!db.CheckQuizData(test)) {
+            db.AddQuizData(test, "{\"status\":1,\"right_mark\":\"1\",\"wrong_mark\":\"0.25\",\"total_question\":2,\"total_time\":\"1\",\"attemp\":\"0\",\"question_list\":["
+                    + "{\"id\":\"1\",\"question\":\"Opposite of abate?\",\"optiona\":\"intensify\",\"optionb\":\"lessen\",\"optionc\":\"end\",\"optiond\":\"calm\",\"optione\":\"\",\"rightoption\":\"optiona\",\"explanation\":\"To abate is to lessen.\",\"direction\":\"\",\"noofoption\":4,\"topic_name\":\"Antonyms\"},"
+                    + "{\"id\":\"2\",\"question\":\"Meaning of candid?\",\"optiona\":\"frank\",\"optionb\":\"sweet\",\"optionc\":\"shy\",\"optiond\":\"dull\",\"optione\":\"\",\"rightoption\":\"optiona\",\"explanation\":\"Candid is frank.\",\"direction\":\"\",\"noofoption\":4,\"topic_name\":\"Synonyms\"}]}");
+        }
+        db.addtesttable("Opposite of abate?", "optiona", "optionb", "1", "0.25", "2", "-1", "yes", "1", test, "To abate is to lessen.");
+        db.addresult("0", "1", "1", "0.00", test, "1", "0.25", "1", "1", "0", "1", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0");
+    }
+
     @Test
     public void resultOpensMarkedSolutions() throws Exception {
         StubServer server = ViewScreens.startServer();
@@ -26,16 +39,7 @@ public class SolutionActivityTest {
             Application app = ViewScreens.signedIn("2", "1");
             DatabaseHandler db = new DatabaseHandler(app);
             String test = "para-s1";
-            db.removeResultTable(test);
-            db.removeTestTable(test);
-            if (!db.CheckQuizData(test)) {
-                db.AddQuizData(test, "{\"status\":1,\"right_mark\":\"1\",\"wrong_mark\":\"0.25\",\"total_question\":2,\"total_time\":\"1\",\"attemp\":\"0\",\"question_list\":["
-                        + "{\"id\":\"1\",\"question\":\"Opposite of abate?\",\"optiona\":\"intensify\",\"optionb\":\"lessen\",\"optionc\":\"end\",\"optiond\":\"calm\",\"optione\":\"\",\"rightoption\":\"optiona\",\"explanation\":\"To abate is to lessen.\",\"direction\":\"\",\"noofoption\":4,\"topic_name\":\"Antonyms\"},"
-                        + "{\"id\":\"2\",\"question\":\"Meaning of candid?\",\"optiona\":\"frank\",\"optionb\":\"sweet\",\"optionc\":\"shy\",\"optiond\":\"dull\",\"optione\":\"\",\"rightoption\":\"optiona\",\"explanation\":\"Candid is frank.\",\"direction\":\"\",\"noofoption\":4,\"topic_name\":\"Synonyms\"}]}");
-            }
-            // the user answered the first question with b (wrong) and skipped the second
-            db.addtesttable("Opposite of abate?", "optiona", "optionb", "1", "0.25", "2", "-1", "yes", "1", test, "To abate is to lessen.");
-            db.addresult("0", "1", "1", "0.00", test, "1", "0.25", "1", "1", "0", "1", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0");
+            storedResult(db, test);
 
             TopicResultActivity result = ViewScreens.start(TopicResultActivity.class, new Intent(app, TopicResultActivity.class).putExtra("testId", test));
             assertEquals("-0.25/2", result.binding.scoreValue.getText().toString());
