@@ -1,6 +1,7 @@
 package com.dalrovo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Older quiz (job O): a stored result opens its solutions, each option marked as the user answered it. */
+/** Older quiz (job O): a stored result opens its solutions, each option marked as the user answered it; a question is bookmarked. */
 @RunWith(RobolectricTestRunner.class)
 public class SolutionActivityTest {
 
@@ -51,6 +52,11 @@ public class SolutionActivityTest {
             assertEquals("Incorrect", ((android.widget.TextView) ((View) ViewScreens.withText(page, "lessen").getParent()).findViewById(R.id.txtB)).getText().toString());
             assertEquals("correct", ((android.widget.TextView) ((View) ViewScreens.withText(page, "intensify").getParent()).findViewById(R.id.txtA)).getText().toString());
             assertEquals("Skipped", ((android.widget.TextView) ((View) ViewScreens.withText(page, "frank").getParent()).findViewById(R.id.txtA)).getText().toString());
+
+            solutions.findViewById(R.id.icBookmark).performClick();
+            ViewScreens.settle();
+            assertTrue(db.CheckIsDataAlreadyInBookMarkQuiz(test + "1"));
+            assertTrue(ViewScreens.post("api/bookmark/list", "uid=2&type=2").contains("{\"id\":\"1\",\"type\":\"2\"}"));
         } finally {
             server.stop();
         }
