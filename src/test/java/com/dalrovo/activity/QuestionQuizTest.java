@@ -131,4 +131,26 @@ public class QuestionQuizTest {
             server.stop();
         }
     }
+    @Test
+    public void clearedAnswerCountsAsSkipped() throws Exception {
+        StubServer server = ViewScreens.startServer();
+        try {
+            Application app = ViewScreens.signedIn("2", "1");
+            new DatabaseHandler(app).removeResultTable("para-q4");
+            QuestionQuiz quiz = ViewScreens.start(QuestionQuiz.class, quiz(app, "para-q4"));
+            View pager = quiz.findViewById(R.id.pager);
+            tap(pager, "intensify");
+            ViewScreens.withText(pager, "Clear").performClick();
+            tap(pager, "frank");
+            ViewScreens.withText(pager, "Submit").performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.submitTest).performClick();
+
+            TopicResultActivity result = (TopicResultActivity) ViewScreens.next();
+            assertEquals("1", result.binding.correctAttamp.getText().toString());
+            assertEquals("1", result.binding.skippedQue.getText().toString());
+            assertEquals("0/1", result.binding.tvAntoymsCount.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
 }
