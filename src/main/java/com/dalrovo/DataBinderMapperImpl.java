@@ -560,6 +560,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] activity_word_meaning_search. */
   private static final int LAYOUT_ACTIVITYWORDMEANINGSEARCH = 164;
 
+  /** [old] activity_categories (activity.CategoriesActivity). */
+  private static final int LAYOUT_ACTIVITYCATEGORIES = 195;
+
+  /** [old] spinner_layout (activity.CategoriesActivity). */
+  private static final int LAYOUT_SPINNERLAYOUT = 196;
+
+  /** [old] editorial_adapter (adapter.CategorieRecyclerAdapter). */
+  private static final int LAYOUT_EDITORIALADAPTER = 197;
+
+  /** [old] paragraph_adapter (fragments.ParaDetailFragment). */
+  private static final int LAYOUT_PARAGRAPHADAPTER = 198;
+
+  /** [old] popup_window (fragments.ParaDetailFragment). */
+  private static final int LAYOUT_POPUPWINDOW = 199;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -737,6 +752,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spelling_checker, LAYOUT_ACTIVITYSPELLINGCHECKER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_define, LAYOUT_ACTIVITYDEFINE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_meaning_search, LAYOUT_ACTIVITYWORDMEANINGSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_categories, LAYOUT_ACTIVITYCATEGORIES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.spinner_layout, LAYOUT_SPINNERLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.editorial_adapter, LAYOUT_EDITORIALADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.paragraph_adapter, LAYOUT_PARAGRAPHADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.popup_window, LAYOUT_POPUPWINDOW);
   }
 
   /**
@@ -1898,6 +1918,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_word_meaning_search is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCATEGORIES: {
+        if("layout/activity_categories_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityCategoriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_categories is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SPINNERLAYOUT: {
+        if("layout/spinner_layout_0".equals(tag)) {
+          return new com.dalrovo.databinding.SpinnerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for spinner_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EDITORIALADAPTER: {
+        if("layout/editorial_adapter_0".equals(tag)) {
+          return new com.dalrovo.databinding.EditorialAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for editorial_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PARAGRAPHADAPTER: {
+        if("layout/paragraph_adapter_0".equals(tag)) {
+          return new com.dalrovo.databinding.ParagraphAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for paragraph_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPWINDOW: {
+        if("layout/popup_window_0".equals(tag)) {
+          return new com.dalrovo.databinding.PopupWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_window is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2121,6 +2171,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_spelling_checker_0", com.dalrovo.R.layout.activity_spelling_checker);
       sKeys.put("layout/activity_define_0", com.dalrovo.R.layout.activity_define);
       sKeys.put("layout/activity_word_meaning_search_0", com.dalrovo.R.layout.activity_word_meaning_search);
+      sKeys.put("layout/activity_categories_0", com.dalrovo.R.layout.activity_categories);
+      sKeys.put("layout/spinner_layout_0", com.dalrovo.R.layout.spinner_layout);
+      sKeys.put("layout/editorial_adapter_0", com.dalrovo.R.layout.editorial_adapter);
+      sKeys.put("layout/paragraph_adapter_0", com.dalrovo.R.layout.paragraph_adapter);
+      sKeys.put("layout/popup_window_0", com.dalrovo.R.layout.popup_window);
     }
   }
 }

@@ -16,13 +16,14 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
 import com.dalrovo.R;
+import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.adapter.CategorieRecyclerAdapter;
 import com.dalrovo.databinding.ActivityCategoriesBinding;
 import com.dalrovo.databinding.SpinnerLayoutBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.modal.NewParaIdModel;
 import com.dalrovo.modal.NewParagraphModel;
-import com.dalrovo.modal.ParaDetailModel;
+import com.dalrovo.ui.model.ParaModel;
 import com.dalrovo.presenter.EditorialPresenter;
 import com.dalrovo.view.IEditorialView;
 import com.google.gson.Gson;
@@ -162,7 +163,7 @@ public class CategoriesActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void onParaDetailSuccess(ParaDetailModel paraDetailModel, int position, String selResponse) {
+    public void onParaDetailSuccess(ParaModel paraDetailModel, int position, String selResponse) {
 
     }
 

@@ -230,6 +230,21 @@ public interface ApiService {
     @POST("category_editorials")
     Call<EditorialsResponse> categoryEditorials(@Field("cat_id") String catId, @Field("page") String page);
 
+    /** [old] EditorialPresenter: the same page of a category as categoryEditorials, in the older model. */
+    @FormUrlEncoded
+    @POST("category_editorials")
+    Call<com.dalrovo.modal.NewParagraphModel> categoryEditorialsOld(@Field("cat_id") String catId, @Field("page") String page);
+
+    /** [old] TestPresenter: an editorial's quiz (the test of its link) in the older model. */
+    @FormUrlEncoded
+    @POST("quiz_by_id")
+    Call<com.dalrovo.modal.TestModal> quizByIdOld(@Field("test_id") String testId, @Field("type") String type);
+
+    /** [old] TestPresenter: the PDF links of an editorial's "View PDF" link, {"pdf":[{"pdf_text": url}]}. */
+    @FormUrlEncoded
+    @POST("editorial_pdf")
+    Call<String> editorialPdf(@Field("id") String id);
+
     @FormUrlEncoded
     @POST("concept_note")
     Call<LearnVideoListModel> pdfText(@Field("id") String id);

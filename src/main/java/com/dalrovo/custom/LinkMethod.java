@@ -14,18 +14,18 @@ import android.widget.Toast;
 
 import com.dalrovo.R;
 import com.dalrovo.activity.BalloonActivity;
-import com.dalrovo.activity.BoosterActivity;
-import com.dalrovo.activity.DrmActivity;
+import com.dalrovo.activities.AWSActivity;
+import com.dalrovo.activities.BoosterActivity;
+import com.dalrovo.activities.DrmActivity;
+import com.dalrovo.activities.LiveVideoPlayerActivity;
+import com.dalrovo.activities.WordCheckerActivity;
 import com.dalrovo.activity.PurchasePlanActivity;
-import com.dalrovo.activity.ViewVideoActivity;
-import com.dalrovo.activity.WordChecker;
-import com.dalrovo.activity.YoutubeActivity;
 import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.extra.Utils;
 import com.dalrovo.extra.customCardView.AppCardView;
-import com.dalrovo.modal.ParaDetailResponse;
+import com.dalrovo.ui.model.ParaResponseModel;
 import com.dalrovo.presenter.TestPresenter;
 
 /**
@@ -38,7 +38,7 @@ public class LinkMethod {
      * paired by index, with one card per label. A null getter throws, and the outer catch then
      * leaves the view partly built.
      */
-    public static void LinkData(final ParaDetailResponse model, LinearLayout view, final Activity activity, final String Courtesy, final TestPresenter quiz_presenter) {
+    public static void LinkData(final ParaResponseModel model, LinearLayout view, final Activity activity, final String Courtesy, final TestPresenter quiz_presenter) {
         String test_id = "", uniq = "";
         try {
 
@@ -152,7 +152,7 @@ public class LinkMethod {
                                     // player host, then the generic player.
                                     if (linkname[id].contains("https://www.youtube.com/")) {
 
-                                        Intent intent = new Intent(activity, YoutubeActivity.class);
+                                        Intent intent = new Intent(activity, LiveVideoPlayerActivity.class);
                                         intent.putExtra("Video_URL", linkname[id]);
                                         activity.startActivity(intent);
 
@@ -165,7 +165,7 @@ public class LinkMethod {
 
                                     } else {
 
-                                        Intent intent = new Intent(activity, ViewVideoActivity.class);
+                                        Intent intent = new Intent(activity, AWSActivity.class);
                                         intent.putExtra("Video_URL", linkname[id]);
                                         activity.startActivity(intent);
 
@@ -192,7 +192,7 @@ public class LinkMethod {
 
                                 } else if (ss[id].trim().equalsIgnoreCase(activity.getResources().getString(R.string.spelling_checker))) {
 
-                                    Intent intent = new Intent(activity, WordChecker.class);
+                                    Intent intent = new Intent(activity, WordCheckerActivity.class);
                                     intent.putExtra("test_id", linkname[id]);
                                     activity.startActivity(intent);
 

@@ -9,15 +9,15 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.database.MyDatabase;
 import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
 import com.dalrovo.databinding.ParagraphAdapterBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
-import com.dalrovo.presenter.WordMeaningPresenter;
-import com.dalrovo.view.IWordMeaningView;
+import com.dalrovo.ui.presenter.WordMeaningPresenter;
+import com.dalrovo.ui.view.IWordMeaningView;
 import com.dalrovo.yandtran.YandexTranslatorAPI;
 
 import org.json.JSONArray;
@@ -75,7 +75,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
         } else {
             if (NetworkAlertUtility.isConnectingToInternet(activity)) {
                 try {
-                    presenter.getHindiWordMeaning(activity, ClickedWord);
+                    presenter.getHindiWordMeaning(activity, ClickedWord, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -91,9 +91,9 @@ public class WebBrowserJSInterface implements IWordMeaningView {
         if (SharePrefrence.getInstance(activity).getBoolean(Utills.AUTO_SWITCH)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String utteranceId = this.hashCode() + "";
-                AppController.tts.speak(WORD.replaceAll("[-+.^:,\'?]", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+                Vocab24App.tts.speak(WORD.replaceAll("[-+.^:,\'?]", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId);
             } else {
-                AppController.tts.speak(WORD.replaceAll("[-+.^:,\'?]", ""), TextToSpeech.QUEUE_FLUSH, null);
+                Vocab24App.tts.speak(WORD.replaceAll("[-+.^:,\'?]", ""), TextToSpeech.QUEUE_FLUSH, null);
             }
         }
 
@@ -149,7 +149,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
                                         }
                                     });
 
-                                    presenter.getWordMeaning(activity, selLanguageApi, ClickedWord, "en-" + selLanguage);
+                                    presenter.getWordMeaning(activity, selLanguageApi, ClickedWord, "en-" + selLanguage, null);
                                 } else {
                                     NetworkAlertUtility.showNetworkFailureAlert(activity);
                                 }
@@ -169,7 +169,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onSuccess(String response) {
+    public void onWordSucess(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             voice_meaning.setText(ClickedWord + "  =  " + translatedText);
@@ -248,6 +248,11 @@ public class WebBrowserJSInterface implements IWordMeaningView {
 
     @Override
     public void enableLoadingBar(Context context, boolean enable, String msg) {
+
+    }
+
+    @Override
+    public void onServerError(Context context, String msg) {
 
     }
 

@@ -568,6 +568,72 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
     }
 
+    //======[old] Bookmark a paragraph page (fragments.ParaDetailFragment)======
+    /**
+     * Keeps the editorial under uniq as the bookmark list reads it (BookMarkItemModel JSON): the
+     * paragraph's JSON with the editorial id, title, courtesy and picture (url).
+     */
+    public void addParaBook(String courtesy, String json, String image, String uniq, String title, String id) {
+        com.google.gson.JsonObject item = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        item.addProperty("id", id);
+        item.addProperty("title", title);
+        item.addProperty("courtesy", courtesy);
+        item.addProperty("url", image);
+        addBookMarkPara(item.toString(), uniq);
+    }
+
+    //======[old] Category pages cache (cattable), keyed by category id + page======
+    public void addcatservice(String uniq, String response) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("response", response);
+        if (db.update("cattable", values, "uniq=?", new String[]{uniq}) == 0) {
+            values.put("uniq", uniq);
+            db.insert("cattable", null, values);
+        }
+        db.close();
+    }
+
+    public boolean checkcatserviceeData(String uniq) {
+        return !getcatserviceresponse(uniq).equals("");
+    }
+
+    /** The cached page, "" when none. */
+    public String getcatserviceresponse(String uniq) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT response FROM cattable WHERE uniq=?", new String[]{uniq});
+        String response = cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
+        cursor.close();
+        db.close();
+        return response;
+    }
+
+    //======[old] Web answers cache (ParaDetail table), keyed by id + date + kind (Utills.PARAGRAPH)======
+    public void addWebservice(String id, String date, String response, String kind) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("response", response);
+        if (db.update("ParaDetail", values, "uniq=?", new String[]{id + date + kind}) == 0) {
+            values.put("uniq", id + date + kind);
+            db.insert("ParaDetail", null, values);
+        }
+        db.close();
+    }
+
+    public boolean checkWebserviceData(String id, String date, String kind) {
+        return !getWEBResponse(id, date, kind).equals("");
+    }
+
+    /** The cached answer, "" when none. */
+    public String getWEBResponse(String id, String date, String kind) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT response FROM ParaDetail WHERE uniq=?", new String[]{id + date + kind});
+        String response = cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
+        cursor.close();
+        db.close();
+        return response;
+    }
+
     public void deleteBookQuiz(String sorsLink) {
         SQLiteDatabase db = this.getWritableDatabase();
         db.execSQL("DELETE FROM bookmarkQuiz WHERE uniq = ?", new Object[]{String.valueOf(sorsLink)});

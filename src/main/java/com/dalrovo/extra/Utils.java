@@ -82,6 +82,29 @@ public class Utils {
     /**
      * Shows a meaning (HTML) in the web view.
      */
+    /**
+     * [old] Shows an editorial's text (HTML) in the page's WebView with every word tappable: a tap
+     * marks the word and passes it to custom.WebBrowserJSInterface (bridge "Android"), which puts its
+     * meaning into the page's word bar. The page head is R.string.meta.
+     */
+    @android.annotation.SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface", "AddJavascriptInterface"})
+    public static void webView(Activity activity, WebView webView, android.widget.LinearLayout llLink,
+                               com.dalrovo.databinding.ParagraphAdapterBinding binding, String html) {
+        StringBuilder body = new StringBuilder();
+        for (String paragraph : android.text.Html.fromHtml(html == null ? "" : html).toString().split("\n+")) {
+            if (paragraph.trim().isEmpty()) continue;
+            body.append("<p>");
+            for (String word : paragraph.trim().split("\\s+")) {
+                body.append("<span class='words' onclick='wordClicked(this)'>").append(android.text.TextUtils.htmlEncode(word)).append("</span> ");
+            }
+            body.append("</p>");
+        }
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setBackgroundColor(Color.TRANSPARENT);
+        webView.addJavascriptInterface(new com.dalrovo.custom.WebBrowserJSInterface(binding.voiceMeaning, activity, binding), "Android");
+        webView.loadDataWithBaseURL("file:///android_asset/", activity.getString(R.string.meta) + body + "</body></html>", "text/html", "UTF-8", null);
+    }
+
     public static void MeaningWebView(Context context, WebView webView, String html) {
         webView.getSettings().setJavaScriptEnabled(false);
         webView.setBackgroundColor(Color.TRANSPARENT);

@@ -15,12 +15,12 @@ import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.widget.PopupWindow;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
 import com.dalrovo.activity.CategoriesActivity;
 import com.dalrovo.activity.EditorialActivity;
 import com.dalrovo.activity.MainActivity;
-import com.dalrovo.activity.PDFwebviewActivity;
+import com.dalrovo.activities.PdfViewerActivity;
 import com.dalrovo.activity.PurchasePlanActivity;
 import com.dalrovo.activity.QuestionQuiz;
 import com.dalrovo.activity.WordMeaning;
@@ -33,12 +33,13 @@ import com.dalrovo.database.Utills;
 import com.dalrovo.databinding.ParagraphAdapterBinding;
 import com.dalrovo.databinding.PopupWindowBinding;
 import com.dalrovo.dialogs.BookmarDailogFrament;
-import com.dalrovo.dialogs.BottomShareFrament;
+import com.dalrovo.dialogFragments.ShareFrament;
+import com.dalrovo.fragment.BaseFragment;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.extra.Utils;
 import com.dalrovo.modal.NewParaIdModel;
 import com.dalrovo.modal.NewParagraphModel;
-import com.dalrovo.modal.ParaDetailModel;
+import com.dalrovo.ui.model.ParaModel;
 import com.dalrovo.modal.QuestionList;
 import com.dalrovo.modal.TestModal;
 import com.dalrovo.presenter.EditorialPresenter;
@@ -68,7 +69,7 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
     CategorieRecyclerAdapter categorytRelatedAdapter;
     EditorialPresenter presenter;
     UnBookmarkPresenter bookmarkPresenter;
-    ParaDetailModel connections;
+    ParaModel connections;
     String uniqid;
     DatabaseHandler db;
     int date_position = 0;
@@ -134,7 +135,7 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
         // written only when the lookup returns an empty string.
         if (pagerPos == position) {
             String fileName = arraylist.get(position).getDate() + arraylist.get(position).getId() +
-                    getActivity().getResources().getString(R.string.paragraph);
+                    getActivity().getResources().getString(R.string.Editorial);
             try {
                 String jsonText = db.getReadUnread(fileName);
                 if (jsonText.equals("")) {
@@ -223,7 +224,7 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
     }
 
     @Override
-    public void onParaDetailSuccess(ParaDetailModel res, int new_position, String id) {
+    public void onParaDetailSuccess(ParaModel res, int new_position, String id) {
         try {
             Gson gson = new Gson();
             String json = gson.toJson(res);
@@ -252,7 +253,7 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
             @Override
             public void run() {
                 try {
-                    Type type = new TypeToken<ParaDetailModel>() {
+                    Type type = new TypeToken<ParaModel>() {
                     }.getType();
                     connections = new Gson().fromJson(response, type);
                     binding.setModel(connections.getResponse());
@@ -463,9 +464,9 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
                         // Older devices use the three-argument form.
                         if (Build.VERSION.SDK_INT >= 21) {
                             String utteranceId = this.hashCode() + "";
-                            AppController.tts.speak(TV_selected_word, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+                            Vocab24App.tts.speak(TV_selected_word, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
                         } else {
-                            AppController.tts.speak(TV_selected_word, TextToSpeech.QUEUE_FLUSH, null);
+                            Vocab24App.tts.speak(TV_selected_word, TextToSpeech.QUEUE_FLUSH, null);
                         }
                     } else {
                         toast(Utills.TAB_WORD);
@@ -534,7 +535,7 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
         Bundle bundle = new Bundle();
         bundle.putString("message", getResources().getString(R.string.add_ins_share));
         bundle.putParcelable("IMAGE", bm);
-        BottomShareFrament bottomSheetFragment = new BottomShareFrament();
+        ShareFrament bottomSheetFragment = new ShareFrament();
         bottomSheetFragment.setArguments(bundle);
         bottomSheetFragment.show(getActivity().getSupportFragmentManager(), "BottomSheetFrament");
     }
@@ -657,11 +658,11 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
                 try {
                     // The quiz response is stored only the first time for this uid. Later runs
                     // keep the first stored copy.
-                    boolean ISDATTA = db.CheckInQuiz(uid);
+                    boolean ISDATTA = db.CheckQuizData(uid);
                     Gson gson = new Gson();
                     String json = gson.toJson(res);
                     if (!ISDATTA) {
-                        db.addQuizRes(uid, json);
+                        db.AddQuizData(uid, json);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -743,8 +744,8 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
                 // non-empty entry opens its own viewer, and every empty entry shows its own toast.
                 String url = jsonArray.getJSONObject(i).getString("pdf_text").replace("null", "");
                 if (!url.equalsIgnoreCase("")) {
-                    Intent intent = new Intent(getActivity(), PDFwebviewActivity.class);
-                    intent.putExtra("URL", url);
+                    Intent intent = new Intent(getActivity(), PdfViewerActivity.class);
+                    intent.putExtra("pdfUrl", url);
                     intent.putExtra("NamePDF", "PDF");
                     getActivity().startActivity(intent);
                 } else {

@@ -41,16 +41,25 @@ final class ReadingEndpoints {
         // word more detail tabs (ApiService.Dic, ApiService.Wiki through DictonaryPresenter)
         r.put("/api/dictionary", req -> dictionary(s, req.param("headword")));
         r.put("/api/wiki", req -> wiki(s, req.param("search")));
+        // older paragraph page's "View PDF" (ApiService.editorialPdf through presenter.TestPresenter)
+        r.put("/api/editorial_pdf", req -> editorialPdf(s, req.param("id")));
     }
 
     static Json.Obj data(StubServer s) throws IOException {
         return Json.parse(s.read("reading/tests.json")).obj();
     }
 
-    /** A like of an editorial by a known user; counted with the editorial's likes in the lists. */
+    /**
+     * A like of an editorial by a known user; counted with the editorial's likes in the lists. With
+     * an empty type it only tells whether the user liked it (status 1) or not (0).
+     */
     static String like(StubServer s, StubServer.Request req) throws Exception {
         synchronized (s) {
             if (s.findUser(req.param("uid")) == null) return StubServer.status(0, "Please log in to like").toString();
+            if (req.param("type").isEmpty()) {
+                boolean liked = s.bookmarks.getOrDefault(req.param("uid") + "|0", Set.of()).contains(req.param("id"));
+                return StubServer.status(liked ? 1 : 0, liked ? "liked" : "not liked").toString();
+            }
             boolean added = s.bookmarks.computeIfAbsent(req.param("uid") + "|0", k -> new LinkedHashSet<>()).add(req.param("id"));
             return StubServer.status(1, added ? "liked" : "already liked").toString();
         }
@@ -81,6 +90,14 @@ final class ReadingEndpoints {
             for (String w : req.param("words").split(",")) if (!w.trim().isEmpty()) words.add(w.trim());
             return StubServer.status(1, words.size() + " words").put("stringm", String.join(",", words)).toString();
         }
+    }
+
+    /** The PDF links of a "View PDF" link id (reading/editorial_pdfs.json) as {"pdf":[{"pdf_text": url}]}; status 0 and none when unknown. */
+    static String editorialPdf(StubServer s, String id) throws IOException {
+        List<Json.Obj> out = new ArrayList<>();
+        Json.Obj links = Json.parse(s.read("reading/editorial_pdfs.json")).obj().getObj("links");
+        if (links != null && links.getArr(id) != null) for (Json.Value v : links.getArr(id)) out.add(new Json.Obj().put("pdf_text", String.valueOf(v.v)));
+        return StubServer.status(out.isEmpty() ? 0 : 1, out.size() + " PDF").put("pdf", out).toString();
     }
 
     /** The topic tests: topic_tests.json and the extra ones of tests.json. */

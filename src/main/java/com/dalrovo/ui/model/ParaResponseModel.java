@@ -29,6 +29,31 @@ public class ParaResponseModel implements Serializable {
     @Expose
     private String linkofaction;
 
+    /** "1" for a prime-only editorial; its type, source and picture ([old] fragments.ParaDetailFragment, custom.LinkMethod). */
+    @SerializedName("type")
+    @Expose
+    private String type;
+
+    @SerializedName("courtesy")
+    @Expose
+    private String courtesy;
+
+    @SerializedName("image")
+    @Expose
+    private String image;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getCourtesy() {
+        return courtesy;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
     public String getTitle() {
         return title;
     }
