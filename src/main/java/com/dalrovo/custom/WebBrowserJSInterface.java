@@ -16,6 +16,7 @@ import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
 import com.dalrovo.databinding.ParagraphAdapterBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
+import com.dalrovo.preferences.AppPreferenceManager;
 import com.dalrovo.ui.presenter.WordMeaningPresenter;
 import com.dalrovo.ui.view.IWordMeaningView;
 import com.dalrovo.yandtran.YandexTranslatorAPI;
@@ -97,8 +98,8 @@ public class WebBrowserJSInterface implements IWordMeaningView {
             }
         }
 
-        String selLanguage = SharePrefrence.getInstance(activity).getString(Utills.SEL_LANGUAGE_CODE);
-        String selLanguageApi = SharePrefrence.getInstance(activity).getString(Utills.SEL_LANGUAGE_API);
+        String selLanguage = AppPreferenceManager.getLangCode(activity);
+        String selLanguageApi = AppPreferenceManager.getLangApi(activity);
 
 
         if (selLanguage.equalsIgnoreCase("hi")) {
@@ -108,7 +109,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
 
                 int tap_count = SharePrefrence.getInstance(activity).getInteger(Utills.TAP_WORD_COUNT);
                 final int finalTap_count;
-                if (tap_count <= Integer.parseInt(SharePrefrence.getInstance(activity).getString(Utills.TAP_LIMIT))) {
+                if (tap_count <= Integer.parseInt(AppPreferenceManager.getTabLimit(activity))) {
                     finalTap_count = tap_count + 1;
                     SharePrefrence.getInstance(activity).putInteger(Utills.TAP_WORD_COUNT, finalTap_count);
                     activity.runOnUiThread(new Runnable() {
@@ -129,7 +130,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
         } else {
             if (Utills.isTimeAutomatic(activity)) {
                 final int tap_count[] = {SharePrefrence.getInstance(activity).getInteger(Utills.TAP_WORD_COUNT)};
-                if (tap_count[0] <= Integer.parseInt(SharePrefrence.getInstance(activity).getString(Utills.TAP_LIMIT))) {
+                if (tap_count[0] <= Integer.parseInt(AppPreferenceManager.getTabLimit(activity))) {
                     YandexTranslatorAPI.setKey(selLanguageApi);
                     ClickedWord = WORD.replaceAll("[-+.^:,\'?“()%$#@&*]", "").replace("\"", "");
 

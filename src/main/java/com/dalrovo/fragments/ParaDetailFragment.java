@@ -376,7 +376,7 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
                 mPopupWindow.setBackgroundDrawable(new BitmapDrawable());
                 mPopupWindow.showAsDropDown(v);
                 String webtext = "<b>Daily Limt : </b>" +
-                        SharePrefrence.getInstance(getActivity()).getString(Utills.TAP_LIMIT);
+                        com.dalrovo.preferences.AppPreferenceManager.getTabLimit(getActivity());
                 popupBinding.dailyLimt.setText(Html.fromHtml(webtext));
                 String webtext1 = "<b>Used today limit : </b>" +
                         SharePrefrence.getInstance(getActivity()).getInteger(Utills.TAP_WORD_COUNT);

@@ -1,0 +1,50 @@
+package com.dalrovo.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.dalrovo.activities.ViewScreens;
+import com.dalrovo.activity.EditorialActivity;
+import com.dalrovo.custom.WebBrowserJSInterface;
+import com.dalrovo.database.DatabaseHandler;
+import com.dalrovo.modal.NewParaIdModel;
+import com.dalrovo.stubserver.StubServer;
+import com.dalrovo.ui.model.BookMarkItemModel;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Older paragraph page (job O): a tapped word shows its meaning in the word bar; the bookmark keeps the editorial. */
+@RunWith(RobolectricTestRunner.class)
+public class ParaDetailFragmentTest {
+
+    @Test
+    public void wordTapShowsMeaningAndBookmarkKeepsEditorial() throws Exception {
+        StubServer server = ViewScreens.startServer();
+        try {
+            ArrayList<NewParaIdModel> list = new ArrayList<>();
+            list.add(new Gson().fromJson("{\"id\":\"501\",\"catid\":\"1\",\"catname\":\"Economy\",\"title\":\"Why frugal budgets can still build growth\",\"date\":\"2025-06-13\"}", NewParaIdModel.class));
+            Intent intent = new Intent(ViewScreens.signedIn("2", "0"), EditorialActivity.class).putExtra("array", list).putExtra("position", 0);
+            EditorialActivity activity = ViewScreens.start(EditorialActivity.class, intent);
+            ParaDetailFragment page = (ParaDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+            ((WebBrowserJSInterface) shadowOf(page.binding.paragraph).getJavascriptInterface("Android")).wordClicked("frugal");
+            ViewScreens.settle();
+            assertEquals("frugal  =  मितव्ययी", page.binding.voiceMeaning.getText().toString());
+
+            page.binding.bookmarkbootm.performClick();
+            ArrayList<BookMarkItemModel> saved = new DatabaseHandler(activity).getBookParaList();
+            assertTrue(new DatabaseHandler(activity).checkBookPara("2025-06-13501"));
+            assertEquals("Why frugal budgets can still build growth", saved.get(saved.size() - 1).getTitle());
+        } finally {
+            server.stop();
+        }
+    }
+}
