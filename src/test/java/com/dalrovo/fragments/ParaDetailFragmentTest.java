@@ -11,15 +11,18 @@ import com.dalrovo.activity.EditorialActivity;
 import com.dalrovo.custom.WebBrowserJSInterface;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.modal.NewParaIdModel;
+import com.dalrovo.modal.QuestionList;
 import com.dalrovo.stubserver.StubServer;
 import com.dalrovo.ui.model.BookMarkItemModel;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Older paragraph page (job O): a tapped word shows its meaning in the word bar; the bookmark keeps the editorial. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,29 @@ public class ParaDetailFragmentTest {
             ArrayList<BookMarkItemModel> saved = new DatabaseHandler(activity).getBookParaList();
             assertTrue(new DatabaseHandler(activity).checkBookPara("2025-06-13501"));
             assertEquals("Why frugal budgets can still build growth", saved.get(saved.size() - 1).getTitle());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** "Start Test" fetches the test of its link and opens the quiz with half a minute per question, rounded up (3 questions: 2). */
+    @Test
+    public void startTestOpensTheQuizOfItsLink() throws Exception {
+        StubServer server = ViewScreens.startServer();
+        try {
+            ArrayList<NewParaIdModel> list = new ArrayList<>();
+            list.add(new Gson().fromJson("{\"id\":\"508\",\"catid\":\"4\",\"catname\":\"Science\",\"date\":\"2025-06-15\"}", NewParaIdModel.class));
+            Intent intent = new Intent(ViewScreens.signedIn("2", "0"), EditorialActivity.class).putExtra("array", list).putExtra("position", 0);
+            EditorialActivity activity = ViewScreens.start(EditorialActivity.class, intent);
+            ParaDetailFragment page = (ParaDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+            ViewScreens.withText(page.binding.llLink, "Start Test").performClick();
+            ViewScreens.settle();
+            Intent quiz = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.dalrovo.activity.QuestionQuiz", quiz.getComponent().getClassName());
+            assertEquals(3, ((List<QuestionList>) quiz.getSerializableExtra("testitem")).size());
+            assertEquals("2", quiz.getStringExtra("time"));
+            assertEquals("2", quiz.getStringExtra("quiz_id"));
         } finally {
             server.stop();
         }
