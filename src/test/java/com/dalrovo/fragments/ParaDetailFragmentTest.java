@@ -73,4 +73,24 @@ public class ParaDetailFragmentTest {
             server.stop();
         }
     }
+
+    /** A Prime editorial opened by a user without Prime shows the Prime notice, is not cached, and its button opens the plans. */
+    @Test
+    public void primeEditorialAsksNonPrimeUserToBuy() throws Exception {
+        StubServer server = ViewScreens.startServer();
+        try {
+            ArrayList<NewParaIdModel> list = new ArrayList<>();
+            list.add(new Gson().fromJson("{\"id\":\"503\",\"catid\":\"3\",\"catname\":\"Polity\",\"date\":\"2025-06-13\"}", NewParaIdModel.class));
+            Intent intent = new Intent(ViewScreens.signedIn("2", "0"), EditorialActivity.class).putExtra("array", list).putExtra("position", 0);
+            EditorialActivity activity = ViewScreens.start(EditorialActivity.class, intent);
+            ParaDetailFragment page = (ParaDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+            assertTrue(shadowOf(page.binding.paragraph).getLastLoadDataWithBaseURL().data.contains(">Prime</span>"));
+            assertTrue(!new DatabaseHandler(activity).checkWebserviceData("503", "2025-06-13", "paragraph"));
+            ViewScreens.withText(page.binding.llLink, "Purchase to access").performClick();
+            assertEquals("com.dalrovo.activity.PurchasePlanActivity", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            server.stop();
+        }
+    }
 }
