@@ -93,4 +93,30 @@ public class ParaDetailFragmentTest {
             server.stop();
         }
     }
+
+    /** In a language other than Hindi a tapped word is translated online; like is sent only when tapped, and counts. */
+    @Test
+    public void otherLanguageWordAndLike() throws Exception {
+        StubServer server = ViewScreens.startServer();
+        try {
+            ArrayList<NewParaIdModel> list = new ArrayList<>();
+            list.add(new Gson().fromJson("{\"id\":\"509\",\"catid\":\"1\",\"date\":\"2025-06-15\",\"total_like\":3}", NewParaIdModel.class));
+            android.app.Application app = ViewScreens.signedIn("2", "0");
+            com.dalrovo.preferences.AppPreferenceManager.setLangCode(app, "ta");
+            EditorialActivity activity = ViewScreens.start(EditorialActivity.class, new Intent(app, EditorialActivity.class).putExtra("array", list));
+            ParaDetailFragment page = (ParaDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+            ((WebBrowserJSInterface) shadowOf(page.binding.paragraph).getJavascriptInterface("Android")).wordClicked("frugal");
+            ViewScreens.settle();
+            assertEquals("frugal  =  careful with money", page.binding.voiceMeaning.getText().toString());
+
+            assertTrue(ViewScreens.post("/api/like", "id=509&type=&uid=2").contains("\"status\":0"));
+            page.binding.likeIcon.performClick();
+            ViewScreens.settle();
+            assertTrue(ViewScreens.texts(page.binding.likeIcon).contains("4"));
+            assertTrue(ViewScreens.post("/api/like", "id=509&type=&uid=2").contains("\"status\":1"));
+        } finally {
+            server.stop();
+        }
+    }
 }

@@ -65,12 +65,18 @@ final class ReadingEndpoints {
         }
     }
 
-    /** {"translations":[{"text":...}]} in the asked language (hi: Hindi, else the English gloss); empty when the word is unknown. */
+    /**
+     * {"translations":[{"text":...}], "text":[...]} in the asked language (hi: Hindi, else the English
+     * gloss); empty when the word is unknown. Both forms: some screens read translations, the older
+     * ones (custom.WebBrowserJSInterface, BookmarkDetailActivity, ScannerReadActivity) the text list.
+     */
     static String wordMeaning(StubServer s, StubServer.Request req) throws Exception {
         Json.Obj w = s.lookup(req.param("text"));
         List<Json.Obj> out = new ArrayList<>();
-        if (w != null) out.add(new Json.Obj().put("text", w.getString("hi".equals(req.param("lang")) ? "hi" : "en")));
-        return new Json.Obj().put("code", 200).put("translations", out).toString();
+        List<String> texts = new ArrayList<>();
+        if (w != null) texts.add(w.getString("hi".equals(req.param("lang")) ? "hi" : "en"));
+        for (String t : texts) out.add(new Json.Obj().put("text", t));
+        return new Json.Obj().put("code", 200).put("translations", out).put("text", texts).toString();
     }
 
     /** English-Hindi dictionary form {"data":{"eh":{"trs":[{"i":...}]}}}; no "eh" when the word is unknown. */
