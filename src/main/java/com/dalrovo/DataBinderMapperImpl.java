@@ -585,6 +585,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** [old] start_test_activity (older quiz screens). */
   private static final int LAYOUT_STARTTESTACTIVITY = 186;
+  /** [old] activity_categories (activity.CategoriesActivity). */
+  private static final int LAYOUT_ACTIVITYCATEGORIES = 195;
+
+  /** [old] spinner_layout (activity.CategoriesActivity). */
+  private static final int LAYOUT_SPINNERLAYOUT = 196;
+
+  /** [old] editorial_adapter (adapter.CategorieRecyclerAdapter). */
+  private static final int LAYOUT_EDITORIALADAPTER = 197;
+
+  /** [old] paragraph_adapter (fragments.ParaDetailFragment). */
+  private static final int LAYOUT_PARAGRAPHADAPTER = 198;
+
+  /** [old] popup_window (fragments.ParaDetailFragment). */
+  private static final int LAYOUT_POPUPWINDOW = 199;
 
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
@@ -772,6 +786,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.test_submit, LAYOUT_TESTSUBMIT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.solution_adapter, LAYOUT_SOLUTIONADAPTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.start_test_activity, LAYOUT_STARTTESTACTIVITY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_categories, LAYOUT_ACTIVITYCATEGORIES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.spinner_layout, LAYOUT_SPINNERLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.editorial_adapter, LAYOUT_EDITORIALADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.paragraph_adapter, LAYOUT_PARAGRAPHADAPTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.popup_window, LAYOUT_POPUPWINDOW);
   }
 
   /**
@@ -1987,6 +2006,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for start_test_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCATEGORIES: {
+        if("layout/activity_categories_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityCategoriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_categories is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SPINNERLAYOUT: {
+        if("layout/spinner_layout_0".equals(tag)) {
+          return new com.dalrovo.databinding.SpinnerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for spinner_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EDITORIALADAPTER: {
+        if("layout/editorial_adapter_0".equals(tag)) {
+          return new com.dalrovo.databinding.EditorialAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for editorial_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PARAGRAPHADAPTER: {
+        if("layout/paragraph_adapter_0".equals(tag)) {
+          return new com.dalrovo.databinding.ParagraphAdapterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for paragraph_adapter is invalid. Received: " + tag);
+      }
+      case  LAYOUT_POPUPWINDOW: {
+        if("layout/popup_window_0".equals(tag)) {
+          return new com.dalrovo.databinding.PopupWindowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_window is invalid. Received: " + tag);
+      }
     }
     // This return is reached only for an id that this helper's switch does not list. With the
     // current constants that means an id outside 151–157.
@@ -2219,6 +2268,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/test_submit_0", com.dalrovo.R.layout.test_submit);
       sKeys.put("layout/solution_adapter_0", com.dalrovo.R.layout.solution_adapter);
       sKeys.put("layout/start_test_activity_0", com.dalrovo.R.layout.start_test_activity);
+      sKeys.put("layout/activity_categories_0", com.dalrovo.R.layout.activity_categories);
+      sKeys.put("layout/spinner_layout_0", com.dalrovo.R.layout.spinner_layout);
+      sKeys.put("layout/editorial_adapter_0", com.dalrovo.R.layout.editorial_adapter);
+      sKeys.put("layout/paragraph_adapter_0", com.dalrovo.R.layout.paragraph_adapter);
+      sKeys.put("layout/popup_window_0", com.dalrovo.R.layout.popup_window);
     }
   }
 }

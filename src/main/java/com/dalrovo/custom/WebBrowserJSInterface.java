@@ -9,15 +9,16 @@ import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.widget.TextView;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.database.MyDatabase;
 import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
 import com.dalrovo.databinding.ParagraphAdapterBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
-import com.dalrovo.presenter.WordMeaningPresenter;
-import com.dalrovo.view.IWordMeaningView;
+import com.dalrovo.preferences.AppPreferenceManager;
+import com.dalrovo.ui.presenter.WordMeaningPresenter;
+import com.dalrovo.ui.view.IWordMeaningView;
 import com.dalrovo.yandtran.YandexTranslatorAPI;
 
 import org.json.JSONArray;
@@ -75,7 +76,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
         } else {
             if (NetworkAlertUtility.isConnectingToInternet(activity)) {
                 try {
-                    presenter.getHindiWordMeaning(activity, ClickedWord);
+                    presenter.getHindiWordMeaning(activity, ClickedWord, false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -91,14 +92,14 @@ public class WebBrowserJSInterface implements IWordMeaningView {
         if (SharePrefrence.getInstance(activity).getBoolean(Utills.AUTO_SWITCH)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 String utteranceId = this.hashCode() + "";
-                AppController.tts.speak(WORD.replaceAll("[-+.^:,\'?]", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+                Vocab24App.tts.speak(WORD.replaceAll("[-+.^:,\'?]", ""), TextToSpeech.QUEUE_FLUSH, null, utteranceId);
             } else {
-                AppController.tts.speak(WORD.replaceAll("[-+.^:,\'?]", ""), TextToSpeech.QUEUE_FLUSH, null);
+                Vocab24App.tts.speak(WORD.replaceAll("[-+.^:,\'?]", ""), TextToSpeech.QUEUE_FLUSH, null);
             }
         }
 
-        String selLanguage = SharePrefrence.getInstance(activity).getString(Utills.SEL_LANGUAGE_CODE);
-        String selLanguageApi = SharePrefrence.getInstance(activity).getString(Utills.SEL_LANGUAGE_API);
+        String selLanguage = AppPreferenceManager.getLangCode(activity);
+        String selLanguageApi = AppPreferenceManager.getLangApi(activity);
 
 
         if (selLanguage.equalsIgnoreCase("hi")) {
@@ -108,7 +109,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
 
                 int tap_count = SharePrefrence.getInstance(activity).getInteger(Utills.TAP_WORD_COUNT);
                 final int finalTap_count;
-                if (tap_count <= Integer.parseInt(SharePrefrence.getInstance(activity).getString(Utills.TAP_LIMIT))) {
+                if (tap_count <= Integer.parseInt(AppPreferenceManager.getTabLimit(activity))) {
                     finalTap_count = tap_count + 1;
                     SharePrefrence.getInstance(activity).putInteger(Utills.TAP_WORD_COUNT, finalTap_count);
                     activity.runOnUiThread(new Runnable() {
@@ -129,7 +130,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
         } else {
             if (Utills.isTimeAutomatic(activity)) {
                 final int tap_count[] = {SharePrefrence.getInstance(activity).getInteger(Utills.TAP_WORD_COUNT)};
-                if (tap_count[0] <= Integer.parseInt(SharePrefrence.getInstance(activity).getString(Utills.TAP_LIMIT))) {
+                if (tap_count[0] <= Integer.parseInt(AppPreferenceManager.getTabLimit(activity))) {
                     YandexTranslatorAPI.setKey(selLanguageApi);
                     ClickedWord = WORD.replaceAll("[-+.^:,\'?“()%$#@&*]", "").replace("\"", "");
 
@@ -149,7 +150,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
                                         }
                                     });
 
-                                    presenter.getWordMeaning(activity, selLanguageApi, ClickedWord, "en-" + selLanguage);
+                                    presenter.getWordMeaning(activity, selLanguageApi, ClickedWord, "en-" + selLanguage, null);
                                 } else {
                                     NetworkAlertUtility.showNetworkFailureAlert(activity);
                                 }
@@ -169,7 +170,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onSuccess(String response) {
+    public void onWordSucess(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             voice_meaning.setText(ClickedWord + "  =  " + translatedText);
@@ -248,6 +249,11 @@ public class WebBrowserJSInterface implements IWordMeaningView {
 
     @Override
     public void enableLoadingBar(Context context, boolean enable, String msg) {
+
+    }
+
+    @Override
+    public void onServerError(Context context, String msg) {
 
     }
 
