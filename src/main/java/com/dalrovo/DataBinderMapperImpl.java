@@ -560,6 +560,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] activity_word_meaning_search. */
   private static final int LAYOUT_ACTIVITYWORDMEANINGSEARCH = 164;
 
+  /** [old] activity_a_to_z (h17d). */
+  private static final int LAYOUT_ACTIVITYATOZ = 210;
+
+  /** [old] vertical_word_disc_pager (h17d). */
+  private static final int LAYOUT_VERTICALWORDDISCPAGER = 211;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -737,6 +743,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spelling_checker, LAYOUT_ACTIVITYSPELLINGCHECKER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_define, LAYOUT_ACTIVITYDEFINE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_meaning_search, LAYOUT_ACTIVITYWORDMEANINGSEARCH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_a_to_z, LAYOUT_ACTIVITYATOZ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.vertical_word_disc_pager, LAYOUT_VERTICALWORDDISCPAGER);
   }
 
   /**
@@ -782,6 +790,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 3: {
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -1904,6 +1915,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** Handles internal ids 201-250 (h17d: 210-224). */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYATOZ: {
+        if("layout/activity_a_to_z_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityAToZBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_a_to_z is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VERTICALWORDDISCPAGER: {
+        if("layout/vertical_word_disc_pager_0".equals(tag)) {
+          return new com.dalrovo.databinding.VerticalWordDiscPagerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vertical_word_disc_pager is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   @Override
   public String convertBrIdToString(int localId) {
     String tmpVal = InnerBrLookup.sKeys.get(localId);
@@ -2121,6 +2151,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_spelling_checker_0", com.dalrovo.R.layout.activity_spelling_checker);
       sKeys.put("layout/activity_define_0", com.dalrovo.R.layout.activity_define);
       sKeys.put("layout/activity_word_meaning_search_0", com.dalrovo.R.layout.activity_word_meaning_search);
+      sKeys.put("layout/activity_a_to_z_0", com.dalrovo.R.layout.activity_a_to_z);
+      sKeys.put("layout/vertical_word_disc_pager_0", com.dalrovo.R.layout.vertical_word_disc_pager);
     }
   }
 }

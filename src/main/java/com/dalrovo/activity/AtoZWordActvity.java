@@ -14,8 +14,10 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
+import com.dalrovo.activities.BaseActivity;
+import com.dalrovo.activities.ZoomActivity;
 import com.dalrovo.adapter.VericalWordDictonaryAdapter;
 import com.dalrovo.custom.Constants;
 import com.dalrovo.database.DatabaseHandler;
@@ -318,11 +320,11 @@ public class AtoZWordActvity extends BaseActivity implements VericalWordDictonar
                     // Only the text before the first "(" is spoken, e.g. "abate (verb)" speaks
                     // "abate ".
                     String sp1[] = word.split("\\(");
-                    AppController.tts.speak(sp1[0], TextToSpeech.QUEUE_FLUSH, null, uttId);
+                    Vocab24App.tts.speak(sp1[0], TextToSpeech.QUEUE_FLUSH, null, uttId);
                 } else {
                     String word = Html.fromHtml(object.getWord()).toString();
                     String sp1[] = word.split("\\(");
-                    AppController.tts.speak(sp1[0], TextToSpeech.QUEUE_FLUSH, null);
+                    Vocab24App.tts.speak(sp1[0], TextToSpeech.QUEUE_FLUSH, null);
                 }
 
                 break;
@@ -378,7 +380,7 @@ public class AtoZWordActvity extends BaseActivity implements VericalWordDictonar
     @Override
     public void onResume() {
         super.onResume();
-        AppController.getInstance().trackScreenView("A to Z Vocab Dictionary");
+        Vocab24App.getInstance().trackScreenView("A to Z Vocab Dictionary");
 
     }
 }

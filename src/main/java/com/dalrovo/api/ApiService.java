@@ -264,4 +264,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("register")
     Call<com.dalrovo.ui.model.LoginData> userRegister(@Field("name") String name, @Field("email") String email, @Field("mobile") String mobile, @Field("password") String password, @Field("type") String type);
+
+    /** [old] AtoZWordDetailPresenter: the words of one A-Z title (AtoZWordActvity). */
+    @FormUrlEncoded
+    @POST("atoz_word_detail")
+    Call<com.dalrovo.modal.AtoZModal> atozWordDetail(@Field("title") String title);
 }

@@ -101,6 +101,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         CREATE_CAT_TABLE9070 = "CREATE TABLE IF NOT EXISTS ParaDetail (_id INTEGER PRIMARY KEY,uniq TEXT,response TEXT)";
         db.execSQL(CREATE_CAT_TABLE9070);
 
+        // [old] web answers kept for offline use, by title, position and kind (A-Z word pages)
+        CREATE_CAT_TABLE9070 = "CREATE TABLE IF NOT EXISTS webservice (_id INTEGER PRIMARY KEY,uniq TEXT,position TEXT,type TEXT,response TEXT)";
+        db.execSQL(CREATE_CAT_TABLE9070);
+
 
     }
 
@@ -1184,5 +1188,58 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         cursor.close();
         db.close();
         return word;
+    }
+
+    /** [old] Whether a web answer is kept for this title, position and kind. */
+    public boolean checkWebserviceData(String uniq, String position, String type) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT _id FROM webservice WHERE uniq = ? AND position = ? AND type = ?", new String[]{uniq, position, type});
+        boolean found = cursor.getCount() > 0;
+        cursor.close();
+        db.close();
+        return found;
+    }
+
+    /** [old] The web answer kept for this title (any letter case), position and kind ("" when none). */
+    public String getWEBResponse(String uniq, String position, String type) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT response FROM webservice WHERE uniq = ? COLLATE NOCASE AND position = ? AND type = ?", new String[]{uniq, position, type});
+        String response = cursor.moveToFirst() ? cursor.getString(0) : "";
+        cursor.close();
+        db.close();
+        return response;
+    }
+
+    /** [old] Keeps a web answer for this title, position and kind, in place of the one kept before. */
+    public void addWebservice(String uniq, String position, String response, String type) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete("webservice", "uniq = ? AND position = ? AND type = ?", new String[]{uniq, position, type});
+        ContentValues values = new ContentValues();
+        values.put("uniq", uniq);
+        values.put("position", position);
+        values.put("type", type);
+        values.put("response", response);
+        db.insert("webservice", null, values);
+        db.close();
+    }
+
+    /**
+     * [old] Saves a word bookmark under uniq: the word's JSON with the given fields set, in the
+     * form getBookWordList reads (BookMarkItemModel).
+     */
+    public void addWordBook(String word, String json, String synonyms, String antonyms, String example, String image,
+                            String uniq, String form, String relateds, String partofspeech, String id) {
+        com.google.gson.JsonObject item = json == null || json.isEmpty() ? new com.google.gson.JsonObject()
+                : com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        item.addProperty("id", id);
+        item.addProperty("word", word);
+        item.addProperty("synonyms", synonyms);
+        item.addProperty("antonyms", antonyms);
+        item.addProperty("example", example);
+        item.addProperty("image", image);
+        item.addProperty("form", form);
+        item.addProperty("relateds", relateds);
+        item.addProperty("partofspeech", partofspeech);
+        addBookmarkWord(item.toString(), uniq);
     }
 }

@@ -1,10 +1,10 @@
 package com.dalrovo.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.generated.callback.OnClickListener;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.dalrovo.generated.callback.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -17,10 +17,10 @@ import com.dalrovo.modal.AtoZResponseModal;
  * Binds one dictionary entry page. The texts, section visibilities, page counter and all click
  * targets are derived from userPrime, index, model, uniqId and indexSize.
  */
-public class VerticalWordDiscPagerBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
+public class VerticalWordDiscPagerBinding extends androidx.databinding.ViewDataBinding  implements com.dalrovo.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
@@ -44,9 +44,9 @@ public class VerticalWordDiscPagerBinding extends android.databinding.ViewDataBi
     @NonNull
     public final android.widget.LinearLayout TrickLayout;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView bookMarkdialog;
+    public final androidx.appcompat.widget.AppCompatImageView bookMarkdialog;
     @NonNull
-    public final android.support.v7.widget.CardView contentLayout;
+    public final androidx.cardview.widget.CardView contentLayout;
     @NonNull
     public final android.widget.TextView currentPage;
     @NonNull
@@ -58,9 +58,9 @@ public class VerticalWordDiscPagerBinding extends android.databinding.ViewDataBi
     @NonNull
     public final android.widget.LinearLayout formsLayout;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView googleVoice;
+    public final androidx.appcompat.widget.AppCompatImageView googleVoice;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView image;
+    public final androidx.appcompat.widget.AppCompatImageView image;
     @NonNull
     public final android.widget.RelativeLayout mainLayout;
     @NonNull
@@ -86,7 +86,7 @@ public class VerticalWordDiscPagerBinding extends android.databinding.ViewDataBi
     @NonNull
     public final android.widget.TextView txtPrimedetail;
     @NonNull
-    public final android.support.v7.widget.AppCompatImageView wordsearch;
+    public final androidx.appcompat.widget.AppCompatImageView wordsearch;
     // variables
     @Nullable
     private Integer mUserPrime;
@@ -111,7 +111,7 @@ public class VerticalWordDiscPagerBinding extends android.databinding.ViewDataBi
     // 0x1 userPrime, 0x2 index, 0x4 model, 0x8 onItemClickListener, 0x10 uniqId, 0x20 indexSize, 0x40 invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public VerticalWordDiscPagerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VerticalWordDiscPagerBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 28 is the total number of views in the bindings array, indices 0 to 27. The three
         // id-only views listed above take indices 25 to 27.
@@ -130,9 +130,9 @@ public class VerticalWordDiscPagerBinding extends android.databinding.ViewDataBi
         this.SynonymsLayout.setTag(null);
         this.TrickLayout = (android.widget.LinearLayout) bindings[23];
         this.TrickLayout.setTag(null);
-        this.bookMarkdialog = (android.support.v7.widget.AppCompatImageView) bindings[8];
+        this.bookMarkdialog = (androidx.appcompat.widget.AppCompatImageView) bindings[8];
         this.bookMarkdialog.setTag(null);
-        this.contentLayout = (android.support.v7.widget.CardView) bindings[26];
+        this.contentLayout = (androidx.cardview.widget.CardView) bindings[26];
         this.currentPage = (android.widget.TextView) bindings[2];
         this.currentPage.setTag(null);
         this.example = (android.widget.TextView) bindings[16];
@@ -143,9 +143,9 @@ public class VerticalWordDiscPagerBinding extends android.databinding.ViewDataBi
         this.forms.setTag(null);
         this.formsLayout = (android.widget.LinearLayout) bindings[19];
         this.formsLayout.setTag(null);
-        this.googleVoice = (android.support.v7.widget.AppCompatImageView) bindings[7];
+        this.googleVoice = (androidx.appcompat.widget.AppCompatImageView) bindings[7];
         this.googleVoice.setTag(null);
-        this.image = (android.support.v7.widget.AppCompatImageView) bindings[9];
+        this.image = (androidx.appcompat.widget.AppCompatImageView) bindings[9];
         this.image.setTag(null);
         this.mainLayout = (android.widget.RelativeLayout) bindings[0];
         this.mainLayout.setTag(null);
@@ -169,7 +169,7 @@ public class VerticalWordDiscPagerBinding extends android.databinding.ViewDataBi
         this.txtPrime = (android.widget.TextView) bindings[27];
         this.txtPrimedetail = (android.widget.TextView) bindings[22];
         this.txtPrimedetail.setTag(null);
-        this.wordsearch = (android.support.v7.widget.AppCompatImageView) bindings[6];
+        this.wordsearch = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
         this.wordsearch.setTag(null);
         setRootTag(root);
         // listeners

@@ -116,4 +116,29 @@ public class Video implements Serializable {
         this.account_id = account_id;
     }
 
+    /** [old] Lock state of a list entry ("0" locked in the saved-words list, "1" prime-only in the video lists). */
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    /** [old] Number of words under this title (A-Z and saved-words lists). */
+    @SerializedName("total_word")
+    @Expose
+    private String total_word;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getTotal_word() {
+        return total_word;
+    }
+
+    public void setTotal_word(String total_word) {
+        this.total_word = total_word;
+    }
 }

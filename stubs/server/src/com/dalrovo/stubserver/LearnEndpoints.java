@@ -23,6 +23,7 @@ final class LearnEndpoints {
 
     static void register(StubServer s, Map<String, StubServer.Endpoint> r) {
         r.put("/api/atoz_words", req -> atozWords(s));
+        r.put("/api/atoz_word_detail", req -> atozWordDetail(s, req.param("title")));  // [old] AtoZWordActvity
         r.put("/api/grammar_videos", req -> videos(s, "videos", "cat", req.param("id")));
         r.put("/api/paper_videos", req -> videos(s, "papers", "paper", req.param("id")));
         r.put("/api/course_videos", req -> courseVideos(s, req.param("cat_id"), req.param("uid")));
@@ -58,6 +59,23 @@ final class LearnEndpoints {
             out.add(new Json.Obj().put("id", String.valueOf(c - 'A' + 1)).put("latter", String.valueOf(c)).put("total", String.valueOf(n)));
         }
         return StubServer.status(1, "A-Z").put("response", out).toString();
+    }
+
+    /** [old] The words.json words that start with an A-Z title (its letter), as word pages: id, word, meaning (Hindi, with the English sense). */
+    static String atozWordDetail(StubServer s, String title) throws IOException {
+        List<Json.Value> words = Json.parse(s.read("words.json")).obj().getArr("words");
+        String prefix = StubServer.orEmpty(title).trim().toUpperCase(Locale.ROOT);
+        List<Json.Obj> out = new ArrayList<>();
+        for (int i = 0; i < words.size(); i++) {
+            Json.Obj w = words.get(i).obj();
+            String word = StubServer.orEmpty(w.getString("word"));
+            if (prefix.isEmpty() || !word.toUpperCase(Locale.ROOT).startsWith(prefix)) continue;
+            out.add(new Json.Obj().put("id", String.valueOf(i + 1)).put("word", word)
+                    .put("meaning", w.getString("hi") + " (" + w.getString("en") + ")")
+                    .put("synonyms", "").put("antonyms", "").put("example", "").put("image", "")
+                    .put("trick_image", "").put("trick_text", "").put("noun", "").put("form", "").put("related", List.of()));
+        }
+        return StubServer.status(1, out.size() + " words for " + prefix).put("response", out).toString();
     }
 
     /** A video item as the app reads it: Hindi links in *_h/online_url, English ones in *_e; url is the file to download. */

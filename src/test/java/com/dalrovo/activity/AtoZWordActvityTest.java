@@ -1,0 +1,68 @@
+package com.dalrovo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalrovo.AboutTabSupport;
+import com.dalrovo.R;
+import com.dalrovo.database.DatabaseHandler;
+import com.dalrovo.modal.Video;
+import com.dalrovo.stubserver.StubServer;
+
+import java.net.URI;
+import java.util.ArrayList;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Older A-Z word pages (job O): the server's words of the letter as pages; a double tap bookmarks the word. */
+@RunWith(RobolectricTestRunner.class)
+public class AtoZWordActvityTest {
+    private static StubServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer(StubServer.defaultDataDir());
+        server.start(URI.create(System.getProperty("vocab24.server")).getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theLettersWordsAreShownAndADoubleTapBookmarks() throws Exception {
+        AboutTabSupport.signIn(app, "2", false);
+        AboutTabSupport.online(app);
+        Video letter = new Video();
+        letter.setTitle("A");
+        letter.setTotal_word("3");
+        ArrayList<Video> list = new ArrayList<>();
+        list.add(letter);
+        Intent intent = new Intent(app, AtoZWordActvity.class).putExtra("postion", 0).putExtra("array", list);
+        AtoZWordActvity activity = Robolectric.buildActivity(AtoZWordActvity.class, intent).setup().get();
+        AboutTabSupport.settle(() -> activity.adapter != null && activity.binding.pagerMainword.getChildCount() > 0);
+
+        assertEquals("A(3 words)", activity.binding.toolbar.tvCount.getText().toString());
+        assertEquals(3, activity.adapter.getCount());
+        View page = activity.binding.pagerMainword.getChildAt(0);
+        assertTrue(AboutTabSupport.texts(page).contains("abate"));
+
+        page.findViewById(R.id.ll_main).performClick();
+        page.findViewById(R.id.ll_main).performClick();
+        assertTrue(new DatabaseHandler(app).checkBookWord("A1"));
+        assertEquals(app.getString(R.string.book_add), ShadowToast.getTextOfLatestToast());
+    }
+}
