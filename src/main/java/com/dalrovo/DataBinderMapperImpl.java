@@ -566,6 +566,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] vertical_word_disc_pager (h17d). */
   private static final int LAYOUT_VERTICALWORDDISCPAGER = 211;
 
+  /** [old] activity_dicitonary_list_old (h17d). */
+  private static final int LAYOUT_ACTIVITYDICITONARYLISTOLD = 212;
+
+  /** [old] pdf_item (h17d). */
+  private static final int LAYOUT_PDFITEM = 213;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -745,6 +751,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_word_meaning_search, LAYOUT_ACTIVITYWORDMEANINGSEARCH);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_a_to_z, LAYOUT_ACTIVITYATOZ);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.vertical_word_disc_pager, LAYOUT_VERTICALWORDDISCPAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_dicitonary_list_old, LAYOUT_ACTIVITYDICITONARYLISTOLD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.pdf_item, LAYOUT_PDFITEM);
   }
 
   /**
@@ -1930,6 +1938,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vertical_word_disc_pager is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYDICITONARYLISTOLD: {
+        if("layout/activity_dicitonary_list_old_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityDicitonaryListOldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dicitonary_list_old is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PDFITEM: {
+        if("layout/pdf_item_0".equals(tag)) {
+          return new com.dalrovo.databinding.PdfItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2153,6 +2173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_word_meaning_search_0", com.dalrovo.R.layout.activity_word_meaning_search);
       sKeys.put("layout/activity_a_to_z_0", com.dalrovo.R.layout.activity_a_to_z);
       sKeys.put("layout/vertical_word_disc_pager_0", com.dalrovo.R.layout.vertical_word_disc_pager);
+      sKeys.put("layout/activity_dicitonary_list_old_0", com.dalrovo.R.layout.activity_dicitonary_list_old);
+      sKeys.put("layout/pdf_item_0", com.dalrovo.R.layout.pdf_item);
     }
   }
 }

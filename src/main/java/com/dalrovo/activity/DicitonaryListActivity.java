@@ -21,10 +21,11 @@ import com.dalrovo.R;
 import com.dalrovo.activities.BaseActivity;
 import com.dalrovo.adapter.PDFAdapter;
 import com.dalrovo.database.DatabaseHandler;
-import com.dalrovo.databinding.ActivityDicitonaryListBinding;
+import com.dalrovo.databinding.ActivityDicitonaryListOldBinding;
 import com.dalrovo.dialogs.BottomShareFrament;
 import com.dalrovo.extra.Utils;
 import com.dalrovo.modal.Video;
+import com.dalrovo.newcode.login.AuthActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ import java.util.ArrayList;
  */
 public class DicitonaryListActivity extends BaseActivity implements PDFAdapter.OnItemClickListener{
 
-    ActivityDicitonaryListBinding binding;
+    ActivityDicitonaryListOldBinding binding;
     DatabaseHandler db;
     ArrayList<Video> itmList;
     /**
@@ -48,7 +49,7 @@ public class DicitonaryListActivity extends BaseActivity implements PDFAdapter.O
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = DataBindingUtil.setContentView(DicitonaryListActivity.this, R.layout.activity_dicitonary_list);
+        binding = DataBindingUtil.setContentView(DicitonaryListActivity.this, R.layout.activity_dicitonary_list_old);
         binding.setActivity(this);
         Utils.hideKeyboard(DicitonaryListActivity.this);
         Utils.ToolBack(DicitonaryListActivity.this, binding.tool.toolbar);
@@ -100,7 +101,7 @@ public class DicitonaryListActivity extends BaseActivity implements PDFAdapter.O
     public void onBackPressed() {
         // Without the "LAUNCHER" extra, LoginNew is started before this screen closes.
         if(LaunchOrNot.equals("")) {
-            startActivity(new Intent(DicitonaryListActivity.this, LoginNew.class));
+            startActivity(new Intent(DicitonaryListActivity.this, AuthActivity.class));
         }
         super.onBackPressed();
         finish();
@@ -109,9 +110,9 @@ public class DicitonaryListActivity extends BaseActivity implements PDFAdapter.O
     @Override
     public void onItemClick(View view, int position) {
         // Passes the section title, its word count as text, and its position.
-        Intent intent = new Intent(DicitonaryListActivity.this, DicitonaryWordActivity.class);
-        intent.putExtra("VocabWord", itmList.get(position).getTitle());
-        intent.putExtra("totalWords", itmList.get(position).getTotal_word());
+        Intent intent = new Intent(DicitonaryListActivity.this, com.dalrovo.activities.DicitonaryListActivity.class);
+        intent.putExtra("name", itmList.get(position).getTitle());
+        intent.putExtra("total", itmList.get(position).getTotal_word());
         intent.putExtra("index", position);
         startActivity(intent);
     }
@@ -160,9 +161,9 @@ public class DicitonaryListActivity extends BaseActivity implements PDFAdapter.O
                         if(db.getOfflineWordBookmark().size() == 0){
                             toast("No saved bookmark");
                         }else{
-                            Intent intent = new Intent(DicitonaryListActivity.this, DicitonaryWordActivity.class);
-                            intent.putExtra("VocabWord", "My Words");
-                            intent.putExtra("totalWords", "");
+                            Intent intent = new Intent(DicitonaryListActivity.this, com.dalrovo.activities.DicitonaryListActivity.class);
+                            intent.putExtra("name", "My Words");
+                            intent.putExtra("total", "");
                             startActivity(intent);
                         }
                         break;

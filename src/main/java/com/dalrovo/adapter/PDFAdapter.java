@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.PdfItemBinding;
 import com.dalrovo.extra.Utils;
@@ -51,9 +52,11 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.MyViewHolder> {
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(final MyViewHolder myViewHolder, int i) {
         myViewHolder.isRecyclable();
-        myViewHolder.getBinding().setVariable(28, this.list.get(i));
-        myViewHolder.getBinding().setVariable(7, this.OnItemClickListener);
-        myViewHolder.getBinding().setVariable(22, i);
+        myViewHolder.getBinding().setVariable(BR.model, this.list.get(i));
+        myViewHolder.getBinding().setVariable(BR.onItemClickListener, this.OnItemClickListener);
+        myViewHolder.getBinding().setVariable(BR.index, i);
+        // bound now, so the styled title set below is not replaced by the layout's plain one
+        myViewHolder.getBinding().executePendingBindings();
         PdfItemBinding pdfItemBinding = (PdfItemBinding) myViewHolder.getBinding();
         // Row numbers are 1-based.
         pdfItemBinding.colottxt.setText(String.valueOf(i + 1));
