@@ -572,6 +572,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** [old] pdf_item (h17d). */
   private static final int LAYOUT_PDFITEM = 213;
 
+  /** [old] activity_spoken_english (h17d). */
+  private static final int LAYOUT_ACTIVITYSPOKENENGLISH = 214;
+
+  /** [old] exam_view_layout (h17d). */
+  private static final int LAYOUT_EXAMVIEWLAYOUT = 215;
+
+  /** [old] pdf_layout (h17d). */
+  private static final int LAYOUT_PDFLAYOUT = 216;
+
+  /** [old] videoview_item (h17d). */
+  private static final int LAYOUT_VIDEOVIEWITEM = 217;
+
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
    * static block needs no regrowth. The number is only a starting size; SparseIntArray grows if
@@ -753,6 +765,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.vertical_word_disc_pager, LAYOUT_VERTICALWORDDISCPAGER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_dicitonary_list_old, LAYOUT_ACTIVITYDICITONARYLISTOLD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.pdf_item, LAYOUT_PDFITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spoken_english, LAYOUT_ACTIVITYSPOKENENGLISH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.exam_view_layout, LAYOUT_EXAMVIEWLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.pdf_layout, LAYOUT_PDFLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.videoview_item, LAYOUT_VIDEOVIEWITEM);
   }
 
   /**
@@ -1950,6 +1966,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pdf_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSPOKENENGLISH: {
+        if("layout/activity_spoken_english_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivitySpokenEnglishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_spoken_english is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXAMVIEWLAYOUT: {
+        if("layout/exam_view_layout_0".equals(tag)) {
+          return new com.dalrovo.databinding.ExamViewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for exam_view_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PDFLAYOUT: {
+        if("layout/pdf_layout_0".equals(tag)) {
+          return new com.dalrovo.databinding.PdfLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIDEOVIEWITEM: {
+        if("layout/videoview_item_0".equals(tag)) {
+          return new com.dalrovo.databinding.VideoviewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for videoview_item is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2175,6 +2215,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vertical_word_disc_pager_0", com.dalrovo.R.layout.vertical_word_disc_pager);
       sKeys.put("layout/activity_dicitonary_list_old_0", com.dalrovo.R.layout.activity_dicitonary_list_old);
       sKeys.put("layout/pdf_item_0", com.dalrovo.R.layout.pdf_item);
+      sKeys.put("layout/activity_spoken_english_0", com.dalrovo.R.layout.activity_spoken_english);
+      sKeys.put("layout/exam_view_layout_0", com.dalrovo.R.layout.exam_view_layout);
+      sKeys.put("layout/pdf_layout_0", com.dalrovo.R.layout.pdf_layout);
+      sKeys.put("layout/videoview_item_0", com.dalrovo.R.layout.videoview_item);
     }
   }
 }

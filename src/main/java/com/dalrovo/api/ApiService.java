@@ -269,4 +269,19 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("atoz_word_detail")
     Call<com.dalrovo.modal.AtoZModal> atozWordDetail(@Field("title") String title);
+
+    /** [old] PreviousPaperPresenter: a category's exams (raw JSON: status, data [{id, title}]). */
+    @FormUrlEncoded
+    @POST("exam_list")
+    Call<String> examList(@Field("cat_id") String catId);
+
+    /** [old] PreviousVideoPresenter: a category's videos (the grammar video lists). */
+    @FormUrlEncoded
+    @POST("grammar_videos")
+    Call<com.dalrovo.modal.VideoModal> allVideo(@Field("id") String catId);
+
+    /** [old] PreviousVideoPresenter: the videos of one exam (sid) of a category. */
+    @FormUrlEncoded
+    @POST("sub_videos")
+    Call<com.dalrovo.modal.VideoModal> subVideo(@Field("cat_id") String catId, @Field("sid") String sid);
 }

@@ -11,17 +11,18 @@ import android.view.ViewGroup;
 
 import com.aspsine.multithreaddownload.DownloadInfo;
 import com.aspsine.multithreaddownload.DownloadManager;
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
-import com.dalrovo.activity.AWSActivity;
-import com.dalrovo.activity.DrmActivity;
-import com.dalrovo.activity.YoutubeActivity;
+import com.dalrovo.activities.AWSActivity;
+import com.dalrovo.activities.DrmActivity;
+import com.dalrovo.ui.drmplayer.ExoYouTubePlayerActivity;
 import com.dalrovo.adapter.VideoAdapter;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.database.Utills;
 import com.dalrovo.databinding.PdfLayoutBinding;
-import com.dalrovo.dialogs.UpgradePrimeFrament;
+import com.dalrovo.dialogFragments.UpgradeFragment;
+import com.dalrovo.fragment.BaseFragment;
 import com.dalrovo.extra.NetworkAlertUtility;
 import com.dalrovo.extra.Utils;
 import com.dalrovo.modal.Video;
@@ -304,7 +305,7 @@ public class VideoHindi extends BaseFragment implements SwipeRefreshLayout.OnRef
                 e.printStackTrace();
             }
         }
-        AppController.getInstance().trackScreenView("VIDEO HINDI");
+        Vocab24App.getInstance().trackScreenView("VIDEO HINDI");
     }
 
     @Override
@@ -316,7 +317,7 @@ public class VideoHindi extends BaseFragment implements SwipeRefreshLayout.OnRef
             if (SharePrefrence.getInstance(getActivity()).GettPrime(Utills.PRIME_MEMBER).equalsIgnoreCase("1")) {
                 VideoMethod(position);
             } else if (list.get(position).getStatus().equalsIgnoreCase("1")) {
-                UpgradePrimeFrament upgradePrimeFrament = new UpgradePrimeFrament();
+                UpgradeFragment upgradePrimeFrament = new UpgradeFragment();
                 upgradePrimeFrament.show(getActivity().getSupportFragmentManager(), "UpgradePrimeFrament");
             } else {
                 VideoMethod(position);
@@ -345,13 +346,13 @@ public class VideoHindi extends BaseFragment implements SwipeRefreshLayout.OnRef
             // Not downloaded: a DRM URL takes priority over the online URL.
             if (list.get(pos).getDrm_url_h() != null && !list.get(pos).getDrm_url_h().equalsIgnoreCase("")) {
                 Intent intent = new Intent(getActivity(), DrmActivity.class);
-                intent.putExtra("Video_URL", list.get(pos).getDrm_url_h());
-                intent.putExtra("Video_name", list.get(pos).getTitle());
+                intent.putExtra("Url", list.get(pos).getDrm_url_h());
+                intent.putExtra("VideoName", list.get(pos).getTitle());
                 startActivity(intent);
 
             } else {
-                Intent intent = new Intent(getActivity(), YoutubeActivity.class);
-                intent.putExtra("Video_URL", list.get(pos).getOnline_url());
+                Intent intent = new Intent(getActivity(), ExoYouTubePlayerActivity.class);
+                intent.putExtra("ExoUrl", list.get(pos).getOnline_url());
                 startActivity(intent);
             }
         }

@@ -15,6 +15,7 @@ import com.dalrovo.adapter.SpokenAdapter;
 import com.dalrovo.database.SharePrefrence;
 import com.dalrovo.databinding.ActivitySpokenEnglishBinding;
 import com.dalrovo.extra.NetworkAlertUtility;
+import com.dalrovo.fragment.BaseFragment;
 import com.dalrovo.modal.ExamListModal;
 import com.dalrovo.modal.ExamModal;
 import com.dalrovo.presenter.PreviousPaperPresenter;

@@ -141,4 +141,55 @@ public class Video implements Serializable {
     public void setTotal_word(String total_word) {
         this.total_word = total_word;
     }
+
+    /** [old] Hindi DRM link and online (YouTube) link of a list video (fragments.VideoHindi). */
+    @SerializedName("drm_url_h")
+    @Expose
+    private String drm_url_h;
+
+    @SerializedName("online_url")
+    @Expose
+    private String online_url;
+
+    /** [old] Download state shown by adapter.VideoAdapter (kept on the device, not sent by the server). */
+    private String statusText = "Not Download";
+    private int statuss;
+    private int progress;
+    private String downloadPerSize = "";
+
+    public String getDrm_url_h() {
+        return drm_url_h;
+    }
+
+    public String getOnline_url() {
+        return online_url;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public int getStatuss() {
+        return statuss;
+    }
+
+    public void setStatuss(int statuss) {
+        this.statuss = statuss;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public String getDownloadPerSize() {
+        return downloadPerSize;
+    }
+
+    public void setDownloadPerSize(String downloadPerSize) {
+        this.downloadPerSize = downloadPerSize;
+    }
 }

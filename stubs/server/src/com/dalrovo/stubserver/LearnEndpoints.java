@@ -24,6 +24,8 @@ final class LearnEndpoints {
     static void register(StubServer s, Map<String, StubServer.Endpoint> r) {
         r.put("/api/atoz_words", req -> atozWords(s));
         r.put("/api/atoz_word_detail", req -> atozWordDetail(s, req.param("title")));  // [old] AtoZWordActvity
+        r.put("/api/exam_list", req -> examList(s, req.param("cat_id")));  // [old] fragments.VideoListFragment
+        r.put("/api/sub_videos", req -> subVideos(s, req.param("sid")));  // [old] fragments.VideoHindi (an exam's videos)
         r.put("/api/grammar_videos", req -> videos(s, "videos", "cat", req.param("id")));
         r.put("/api/paper_videos", req -> videos(s, "papers", "paper", req.param("id")));
         r.put("/api/course_videos", req -> courseVideos(s, req.param("cat_id"), req.param("uid")));
@@ -76,6 +78,22 @@ final class LearnEndpoints {
                     .put("trick_image", "").put("trick_text", "").put("noun", "").put("form", "").put("related", List.of()));
         }
         return StubServer.status(1, out.size() + " words for " + prefix).put("response", out).toString();
+    }
+
+    /** [old] The exams of a category (data/older-videos/exams.json): id and title under "data". */
+    static String examList(StubServer s, String catId) throws IOException {
+        List<Json.Obj> out = new ArrayList<>();
+        for (Json.Value e : Json.parse(s.read("older-videos/exams.json")).obj().getArr("exams")) {
+            if (e.obj().getString("cat").equals(catId)) out.add(new Json.Obj().put("id", e.obj().getString("id")).put("title", e.obj().getString("title")));
+        }
+        return StubServer.status(out.isEmpty() ? 0 : 1, out.size() + " exams").put("data", out).toString();
+    }
+
+    /** [old] The videos of one exam (learn.json papers of that paper id), under "video". */
+    static String subVideos(StubServer s, String sid) throws IOException {
+        List<Json.Obj> found = new ArrayList<>();
+        for (Json.Value v : data(s).getArr("papers")) if (sid.equals(v.obj().getString("paper"))) found.add(video(s, v.obj()));
+        return StubServer.status(1, found.size() + " videos").put("video", found).toString();
     }
 
     /** A video item as the app reads it: Hindi links in *_h/online_url, English ones in *_e; url is the file to download. */
