@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /** Older A-Z word pages (job O): the server's words of the letter as pages; a double tap bookmarks the word. */
 @RunWith(RobolectricTestRunner.class)
 public class AtoZWordActvityTest {
@@ -64,5 +66,38 @@ public class AtoZWordActvityTest {
         page.findViewById(R.id.ll_main).performClick();
         assertTrue(new DatabaseHandler(app).checkBookWord("A1"));
         assertEquals(app.getString(R.string.book_add), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchingTheLetterTurnsToTheChosenWord() throws Exception {
+        AboutTabSupport.signIn(app, "2", false);
+        AboutTabSupport.online(app);
+        AtoZWordActvity activity = Robolectric.buildActivity(AtoZWordActvity.class, letterA()).setup().get();
+        AboutTabSupport.settle(() -> activity.binding.pagerMainword.getChildCount() > 0);
+
+        activity.binding.pagerMainword.getChildAt(0).findViewById(R.id.relativeRight).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("a", search.getStringExtra("SearchWord"));
+        WordSearchVocabActivity searchScreen = Robolectric.buildActivity(WordSearchVocabActivity.class, search).setup().get();
+        AboutTabSupport.settle(() -> searchScreen.binding.rvSearch.getChildCount() > 0);
+        com.dalrovo.activities.ViewScreens.withText(searchScreen.binding.rvSearch, "ambiguous").performClick();
+        shadowOf(activity).receiveResult(search, shadowOf(searchScreen).getResultCode(), shadowOf(searchScreen).getResultIntent());
+        assertEquals(1, activity.binding.pagerMainword.getCurrentItem());
+    }
+
+    @Test
+    public void offlineWithNothingKeptSaysSo() {
+        AboutTabSupport.signIn(app, "2", false);
+        AtoZWordActvity activity = Robolectric.buildActivity(AtoZWordActvity.class, letterA()).setup().get();
+        assertEquals(View.VISIBLE, activity.binding.noDictonary.getVisibility());
+    }
+
+    private Intent letterA() {
+        Video letter = new Video();
+        letter.setTitle("A");
+        letter.setTotal_word("3");
+        ArrayList<Video> list = new ArrayList<>();
+        list.add(letter);
+        return new Intent(app, AtoZWordActvity.class).putExtra("postion", 0).putExtra("array", list);
     }
 }
