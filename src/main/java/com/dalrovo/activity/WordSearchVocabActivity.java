@@ -39,7 +39,6 @@ public class WordSearchVocabActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_random_search);
         binding.toolbar.tvActivityName.setText(getIntent().getStringExtra("Name"));
         binding.toolbar.ivHeader.setVisibility(View.GONE);
-        binding.toolbar.back.setOnClickListener(v -> onBackPressed());
         binding.noData.nobookmark.setText(R.string.random_search_nothing);
         binding.rvSearch.setLayoutManager(new LinearLayoutManager(this));
 
@@ -78,5 +77,11 @@ public class WordSearchVocabActivity extends BaseActivity {
         }
         binding.noData.rlDataInfo.setVisibility(words.isEmpty() ? View.VISIBLE : View.GONE);
         binding.rvSearch.setAdapter(new WordSearchAdapter(this, words, list));
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == R.id.back) {
+            onBackPressed();
+        }
     }
 }
