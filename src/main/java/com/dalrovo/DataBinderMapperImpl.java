@@ -599,6 +599,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** [old] popup_window (fragments.ParaDetailFragment). */
   private static final int LAYOUT_POPUPWINDOW = 199;
+  /** [old] activity_a_to_z (h17d). */
+  private static final int LAYOUT_ACTIVITYATOZ = 210;
+
+  /** [old] vertical_word_disc_pager (h17d). */
+  private static final int LAYOUT_VERTICALWORDDISCPAGER = 211;
+
+  /** [old] activity_dicitonary_list_old (h17d). */
+  private static final int LAYOUT_ACTIVITYDICITONARYLISTOLD = 212;
+
+  /** [old] pdf_item (h17d). */
+  private static final int LAYOUT_PDFITEM = 213;
+
+  /** [old] activity_spoken_english (h17d). */
+  private static final int LAYOUT_ACTIVITYSPOKENENGLISH = 214;
+
+  /** [old] exam_view_layout (h17d). */
+  private static final int LAYOUT_EXAMVIEWLAYOUT = 215;
+
+  /** [old] pdf_layout (h17d). */
+  private static final int LAYOUT_PDFLAYOUT = 216;
+
+  /** [old] videoview_item (h17d). */
+  private static final int LAYOUT_VIDEOVIEWITEM = 217;
 
   /**
    * The initial capacity of 157 equals the number of puts below, so filling the table in the
@@ -791,6 +814,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.editorial_adapter, LAYOUT_EDITORIALADAPTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.paragraph_adapter, LAYOUT_PARAGRAPHADAPTER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.popup_window, LAYOUT_POPUPWINDOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_a_to_z, LAYOUT_ACTIVITYATOZ);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.vertical_word_disc_pager, LAYOUT_VERTICALWORDDISCPAGER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_dicitonary_list_old, LAYOUT_ACTIVITYDICITONARYLISTOLD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.pdf_item, LAYOUT_PDFITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.activity_spoken_english, LAYOUT_ACTIVITYSPOKENENGLISH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.exam_view_layout, LAYOUT_EXAMVIEWLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.pdf_layout, LAYOUT_PDFLAYOUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.dalrovo.R.layout.videoview_item, LAYOUT_VIDEOVIEWITEM);
   }
 
   /**
@@ -836,6 +867,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 3: {
           return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 4: {
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
       }
     }
@@ -2042,6 +2076,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  /** Handles internal ids 201-250 (h17d: 210-224). */
+  private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_ACTIVITYATOZ: {
+        if("layout/activity_a_to_z_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityAToZBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_a_to_z is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VERTICALWORDDISCPAGER: {
+        if("layout/vertical_word_disc_pager_0".equals(tag)) {
+          return new com.dalrovo.databinding.VerticalWordDiscPagerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vertical_word_disc_pager is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYDICITONARYLISTOLD: {
+        if("layout/activity_dicitonary_list_old_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivityDicitonaryListOldBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_dicitonary_list_old is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PDFITEM: {
+        if("layout/pdf_item_0".equals(tag)) {
+          return new com.dalrovo.databinding.PdfItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSPOKENENGLISH: {
+        if("layout/activity_spoken_english_0".equals(tag)) {
+          return new com.dalrovo.databinding.ActivitySpokenEnglishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_spoken_english is invalid. Received: " + tag);
+      }
+      case  LAYOUT_EXAMVIEWLAYOUT: {
+        if("layout/exam_view_layout_0".equals(tag)) {
+          return new com.dalrovo.databinding.ExamViewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for exam_view_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_PDFLAYOUT: {
+        if("layout/pdf_layout_0".equals(tag)) {
+          return new com.dalrovo.databinding.PdfLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIDEOVIEWITEM: {
+        if("layout/videoview_item_0".equals(tag)) {
+          return new com.dalrovo.databinding.VideoviewItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for videoview_item is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   @Override
   public String convertBrIdToString(int localId) {
     String tmpVal = InnerBrLookup.sKeys.get(localId);
@@ -2273,6 +2362,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/editorial_adapter_0", com.dalrovo.R.layout.editorial_adapter);
       sKeys.put("layout/paragraph_adapter_0", com.dalrovo.R.layout.paragraph_adapter);
       sKeys.put("layout/popup_window_0", com.dalrovo.R.layout.popup_window);
+      sKeys.put("layout/activity_a_to_z_0", com.dalrovo.R.layout.activity_a_to_z);
+      sKeys.put("layout/vertical_word_disc_pager_0", com.dalrovo.R.layout.vertical_word_disc_pager);
+      sKeys.put("layout/activity_dicitonary_list_old_0", com.dalrovo.R.layout.activity_dicitonary_list_old);
+      sKeys.put("layout/pdf_item_0", com.dalrovo.R.layout.pdf_item);
+      sKeys.put("layout/activity_spoken_english_0", com.dalrovo.R.layout.activity_spoken_english);
+      sKeys.put("layout/exam_view_layout_0", com.dalrovo.R.layout.exam_view_layout);
+      sKeys.put("layout/pdf_layout_0", com.dalrovo.R.layout.pdf_layout);
+      sKeys.put("layout/videoview_item_0", com.dalrovo.R.layout.videoview_item);
     }
   }
 }

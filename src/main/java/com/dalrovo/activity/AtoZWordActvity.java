@@ -14,8 +14,10 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalrovo.AppController;
+import com.dalrovo.Vocab24App;
 import com.dalrovo.R;
+import com.dalrovo.activities.BaseActivity;
+import com.dalrovo.activities.ZoomActivity;
 import com.dalrovo.adapter.VericalWordDictonaryAdapter;
 import com.dalrovo.custom.Constants;
 import com.dalrovo.database.DatabaseHandler;
@@ -31,7 +33,7 @@ import com.dalrovo.modal.AtoZRelatedModal;
 import com.dalrovo.modal.AtoZResponseModal;
 import com.dalrovo.modal.Video;
 import com.dalrovo.presenter.AtoZWordDetailPresenter;
-import com.dalrovo.presenter.UnBookmarkPresenter;
+import com.dalrovo.ui.presenter.BookmarkPresenter;
 import com.dalrovo.view.IAtoZView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -55,7 +57,7 @@ public class AtoZWordActvity extends BaseActivity implements VericalWordDictonar
     String Uniq_ID = "", uniq = "";
 
     AtoZWordDetailPresenter presenter;
-    private UnBookmarkPresenter Bookpresenter;
+    private BookmarkPresenter Bookpresenter;
     ArrayList<Video> arrayList;
 
     @Override
@@ -68,7 +70,7 @@ public class AtoZWordActvity extends BaseActivity implements VericalWordDictonar
         presenter = new AtoZWordDetailPresenter();
         presenter.setView(this);
         db = new DatabaseHandler(this);
-        Bookpresenter = new UnBookmarkPresenter();
+        Bookpresenter = new BookmarkPresenter();
 
         if (getIntent().hasExtra("postion")) {
             postion = getIntent().getIntExtra("postion", 0);
@@ -318,11 +320,11 @@ public class AtoZWordActvity extends BaseActivity implements VericalWordDictonar
                     // Only the text before the first "(" is spoken, e.g. "abate (verb)" speaks
                     // "abate ".
                     String sp1[] = word.split("\\(");
-                    AppController.tts.speak(sp1[0], TextToSpeech.QUEUE_FLUSH, null, uttId);
+                    Vocab24App.tts.speak(sp1[0], TextToSpeech.QUEUE_FLUSH, null, uttId);
                 } else {
                     String word = Html.fromHtml(object.getWord()).toString();
                     String sp1[] = word.split("\\(");
-                    AppController.tts.speak(sp1[0], TextToSpeech.QUEUE_FLUSH, null);
+                    Vocab24App.tts.speak(sp1[0], TextToSpeech.QUEUE_FLUSH, null);
                 }
 
                 break;
@@ -359,7 +361,7 @@ public class AtoZWordActvity extends BaseActivity implements VericalWordDictonar
             // use the same word id and type "1".
             if (db.checkBookWord(Uniq_ID)) {
                 db.deleteBookWord(Uniq_ID);
-                Bookpresenter.getUnBookmark(object1.getId(), "1", SharePrefrence.getUserId(this));
+                Bookpresenter.getUnbookmark(object1.getId(), "1", SharePrefrence.getUserId(this));
                 toast(getResources().getString(R.string.book_remove));
 
             } else {
@@ -378,7 +380,7 @@ public class AtoZWordActvity extends BaseActivity implements VericalWordDictonar
     @Override
     public void onResume() {
         super.onResume();
-        AppController.getInstance().trackScreenView("A to Z Vocab Dictionary");
+        Vocab24App.getInstance().trackScreenView("A to Z Vocab Dictionary");
 
     }
 }

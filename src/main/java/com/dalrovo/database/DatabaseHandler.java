@@ -111,6 +111,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 + "synonyms TEXT,synonyms_correct TEXT,antonyms TEXT,antonyms_correct TEXT,substit TEXT,substit_correct TEXT,spell TEXT,spell_correct TEXT,blanks TEXT,blanks_correct TEXT,"
                 + "spotting TEXT,spotting_correct TEXT,idiom TEXT,idiom_correct TEXT,cloze TEXT,cloze_correct TEXT,rc TEXT,rc_correct TEXT,other TEXT,other_correct TEXT,rank TEXT)";
         db.execSQL(CREATE_CAT_TABLE9070);
+        // [old] web answers kept for offline use, by title, position and kind (A-Z word pages)
+        CREATE_CAT_TABLE9070 = "CREATE TABLE IF NOT EXISTS webservice (_id INTEGER PRIMARY KEY,uniq TEXT,position TEXT,type TEXT,response TEXT)";
+        db.execSQL(CREATE_CAT_TABLE9070);
+
 
 
     }
@@ -622,32 +626,6 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public String getcatserviceresponse(String uniq) {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery("SELECT response FROM cattable WHERE uniq=?", new String[]{uniq});
-        String response = cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
-        cursor.close();
-        db.close();
-        return response;
-    }
-
-    //======[old] Web answers cache (ParaDetail table), keyed by id + date + kind (Utills.PARAGRAPH)======
-    public void addWebservice(String id, String date, String response, String kind) {
-        SQLiteDatabase db = this.getWritableDatabase();
-        ContentValues values = new ContentValues();
-        values.put("response", response);
-        if (db.update("ParaDetail", values, "uniq=?", new String[]{id + date + kind}) == 0) {
-            values.put("uniq", id + date + kind);
-            db.insert("ParaDetail", null, values);
-        }
-        db.close();
-    }
-
-    public boolean checkWebserviceData(String id, String date, String kind) {
-        return !getWEBResponse(id, date, kind).equals("");
-    }
-
-    /** The cached answer, "" when none. */
-    public String getWEBResponse(String id, String date, String kind) {
-        SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT response FROM ParaDetail WHERE uniq=?", new String[]{id + date + kind});
         String response = cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
         cursor.close();
         db.close();
@@ -1456,5 +1434,58 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         json.addProperty("direction", direction);
         json.addProperty("id", id);
         addBookmarkQuiz(json.toString(), uniq);
+    }
+
+    /** [old] Whether a web answer is kept for this title, position and kind. */
+    public boolean checkWebserviceData(String uniq, String position, String type) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT _id FROM webservice WHERE uniq = ? AND position = ? AND type = ?", new String[]{uniq, position, type});
+        boolean found = cursor.getCount() > 0;
+        cursor.close();
+        db.close();
+        return found;
+    }
+
+    /** [old] The web answer kept for this title (any letter case), position and kind ("" when none). */
+    public String getWEBResponse(String uniq, String position, String type) {
+        SQLiteDatabase db = this.getReadableDatabase();
+        Cursor cursor = db.rawQuery("SELECT response FROM webservice WHERE uniq = ? COLLATE NOCASE AND position = ? AND type = ?", new String[]{uniq, position, type});
+        String response = cursor.moveToFirst() ? cursor.getString(0) : "";
+        cursor.close();
+        db.close();
+        return response;
+    }
+
+    /** [old] Keeps a web answer for this title, position and kind, in place of the one kept before. */
+    public void addWebservice(String uniq, String position, String response, String type) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        db.delete("webservice", "uniq = ? AND position = ? AND type = ?", new String[]{uniq, position, type});
+        ContentValues values = new ContentValues();
+        values.put("uniq", uniq);
+        values.put("position", position);
+        values.put("type", type);
+        values.put("response", response);
+        db.insert("webservice", null, values);
+        db.close();
+    }
+
+    /**
+     * [old] Saves a word bookmark under uniq: the word's JSON with the given fields set, in the
+     * form getBookWordList reads (BookMarkItemModel).
+     */
+    public void addWordBook(String word, String json, String synonyms, String antonyms, String example, String image,
+                            String uniq, String form, String relateds, String partofspeech, String id) {
+        com.google.gson.JsonObject item = json == null || json.isEmpty() ? new com.google.gson.JsonObject()
+                : com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        item.addProperty("id", id);
+        item.addProperty("word", word);
+        item.addProperty("synonyms", synonyms);
+        item.addProperty("antonyms", antonyms);
+        item.addProperty("example", example);
+        item.addProperty("image", image);
+        item.addProperty("form", form);
+        item.addProperty("relateds", relateds);
+        item.addProperty("partofspeech", partofspeech);
+        addBookmarkWord(item.toString(), uniq);
     }
 }

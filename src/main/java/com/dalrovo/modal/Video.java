@@ -116,4 +116,80 @@ public class Video implements Serializable {
         this.account_id = account_id;
     }
 
+    /** [old] Lock state of a list entry ("0" locked in the saved-words list, "1" prime-only in the video lists). */
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    /** [old] Number of words under this title (A-Z and saved-words lists). */
+    @SerializedName("total_word")
+    @Expose
+    private String total_word;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getTotal_word() {
+        return total_word;
+    }
+
+    public void setTotal_word(String total_word) {
+        this.total_word = total_word;
+    }
+
+    /** [old] Hindi DRM link and online (YouTube) link of a list video (fragments.VideoHindi). */
+    @SerializedName("drm_url_h")
+    @Expose
+    private String drm_url_h;
+
+    @SerializedName("online_url")
+    @Expose
+    private String online_url;
+
+    /** [old] Download state shown by adapter.VideoAdapter (kept on the device, not sent by the server). */
+    private String statusText = "Not Download";
+    private int statuss;
+    private int progress;
+    private String downloadPerSize = "";
+
+    public String getDrm_url_h() {
+        return drm_url_h;
+    }
+
+    public String getOnline_url() {
+        return online_url;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public int getStatuss() {
+        return statuss;
+    }
+
+    public void setStatuss(int statuss) {
+        this.statuss = statuss;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
+
+    public String getDownloadPerSize() {
+        return downloadPerSize;
+    }
+
+    public void setDownloadPerSize(String downloadPerSize) {
+        this.downloadPerSize = downloadPerSize;
+    }
 }
