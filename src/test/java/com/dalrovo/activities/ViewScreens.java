@@ -40,6 +40,14 @@ public final class ViewScreens {
     /** A signed-in user (uid from users.json) on a device with internet; prime "1" or "0". */
     public static Application signedIn(String uid, String prime) {
         Application app = RuntimeEnvironment.getApplication();
+        try {
+            // SharePrefrence keeps the preferences of the first app of the process: each test starts on its own app's
+            java.lang.reflect.Field session = com.dalrovo.database.SharePrefrence.class.getDeclaredField("mySession");
+            session.setAccessible(true);
+            session.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AppPreferenceManager.setUserLoggedIn(app, true);
         AppPreferenceManager.setUserId(app, uid);
         AppPreferenceManager.setLang(app, "Hindi");
