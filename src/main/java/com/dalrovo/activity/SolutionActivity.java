@@ -483,8 +483,8 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
         }
         ClickedWord = word.trim();
         ClickedWord = ClickedWord.replaceAll("[-+.^:,'?\u201c()%$#@&*]", "").replace("\"", "");
-        String selLanguage= SharePrefrence.getInstance(SolutionActivity.this).getString(Utills.SEL_LANGUAGE_CODE);
-        String selLanguageApi= SharePrefrence.getInstance(SolutionActivity.this).getString(Utills.SEL_LANGUAGE_API);
+        String selLanguage= com.dalrovo.preferences.AppPreferenceManager.getLangCode(SolutionActivity.this);
+        String selLanguageApi= com.dalrovo.preferences.AppPreferenceManager.getLangApi(SolutionActivity.this);
 
 
         // Hindi is looked up in the local databases and counts against the tap quota. Every other
