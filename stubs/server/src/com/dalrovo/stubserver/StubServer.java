@@ -46,7 +46,7 @@ import java.util.concurrent.Executors;
  * topic_tests.json, Hindi meanings from words.json. OTP codes are printed to the log, not sent.
  *
  * Each endpoint is one handler registered in {@link #routes()}, or in the register method of its
- * area class (HomeEndpoints, CourseEndpoints, ...); they share this server's state and helpers.
+ * area class (CourseEndpoints, AboutEndpoints, ...); they share this server's state and helpers.
  * Start: java -cp stubs/server/target/classes com.dalrovo.stubserver.StubServer [port] [dataDir]
  */
 public class StubServer {
@@ -147,8 +147,6 @@ public class StubServer {
         r.put("/api/translate", this::translate);
         r.put("/api/live_url", this::liveUrl);
         // endpoints of the other areas, one class each
-        HomeEndpoints.register(this, r);
-        QuizEndpoints.register(this, r);
         PracticeEndpoints.register(this, r);
         CourseEndpoints.register(this, r);
         AiEndpoints.register(this, r);
