@@ -61,7 +61,7 @@ public class CategoryActivity extends BaseActivity implements IParaDetailView, H
     void load() {
         if (NetworkAlertUtility.isConnectingToInternet(this)) {
             binding.noInternet.layoutNetwork.setVisibility(View.GONE);
-            presenter.getCatData(this, catId, "1");
+            presenter.getCatData(this, catId, "0");
         } else {
             binding.noInternet.layoutNetwork.setVisibility(View.VISIBLE);
         }
@@ -76,9 +76,13 @@ public class CategoryActivity extends BaseActivity implements IParaDetailView, H
     @Override
     public void onSucessCat(EditorialsResponse response) {
         ArrayList<Editorial> list = new ArrayList<>();
-        if (response != null && response.getStatus() == 1 && !response.getResponse().isEmpty()
-                && response.getResponse().get(0).getEditorials() != null) {
-            list.addAll(response.getResponse().get(0).getEditorials());
+        // The page comes grouped by day: the editorials of all its days, as the Practice tab merges them
+        if (response != null && response.getStatus() == 1) {
+            for (int i = 0; i < response.getResponse().size(); i++) {
+                if (response.getResponse().get(i).getEditorials() != null) {
+                    list.addAll(response.getResponse().get(i).getEditorials());
+                }
+            }
         }
         adapter.submitList(list);
         binding.noData.rlDataInfo.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);

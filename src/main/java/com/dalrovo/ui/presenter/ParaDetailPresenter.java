@@ -60,7 +60,7 @@ public class ParaDetailPresenter extends BasePresenter {
     }
 
     /**
-     * Loads one page (from "1") of the editorials of a category for onSucessCat. A failure goes to onError(null).
+     * Loads one page (counted from "0", as the Practice tab pages) of the editorials of a category for onSucessCat. A failure goes to onError(null).
      */
     public void getCatData(final Activity activity, String catId, String page) {
         ((IParaDetailView) getView()).enableLoadingBar(activity, true, activity.getResources().getString(R.string.loading));
