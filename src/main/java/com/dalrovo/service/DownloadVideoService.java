@@ -56,34 +56,56 @@ public class DownloadVideoService extends Service {
         return true;
     }
 
+    /** What a download tells as it goes: statuss (1 started, 3 running, 4 paused, 6 done, 0 failed), progress, size text. */
+    interface Progress {
+        void report(int statuss, int progress, String perSize);
+    }
+
+    /**
+     * Runs download on its own thread unless url is already downloading; pause(url) sets the flag
+     * it is handed. done runs when it ends.
+     */
+    static void start(final String url, final java.util.function.Consumer<boolean[]> download, final Runnable done) {
+        if (url == null || RUNNING.containsKey(url)) return;
+        final boolean[] pauseFlag = new boolean[1];
+        RUNNING.put(url, pauseFlag);
+        new Thread(() -> {
+            try {
+                download.accept(pauseFlag);
+            } finally {
+                RUNNING.remove(url);
+                done.run();
+            }
+        }).start();
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_DOWNLOAD.equals(intent.getAction())) {
             final int position = intent.getIntExtra(EXTRA_POSITION, -1);
             final LearnVideoListItemModel item = (LearnVideoListItemModel) intent.getSerializableExtra(EXTRA_APP_INFO);
             final String videoType = intent.getStringExtra(EXTRA_VIDEO_TYPE) == null ? "" : intent.getStringExtra(EXTRA_VIDEO_TYPE);
-            if (item != null && item.getUrl() != null && !RUNNING.containsKey(item.getUrl())) {
-                final boolean[] pauseFlag = new boolean[1];
-                RUNNING.put(item.getUrl(), pauseFlag);
-                new Thread(() -> {
-                    try {
-                        download(position, item, videoType, pauseFlag);
-                    } finally {
-                        RUNNING.remove(item.getUrl());
-                        if (RUNNING.isEmpty()) stopSelf();
-                    }
-                }).start();
+            if (item != null) {
+                start(item.getUrl(), pauseFlag -> fetch(item.getUrl(), new File(getFilesDir(), item.getTitle() + videoType + ".mp4"), pauseFlag,
+                        (statuss, progress, perSize) -> {
+                            item.setStatuss(statuss);
+                            if (progress >= 0) item.setProgress(progress);
+                            if (perSize != null) item.setDownloadPerSize(perSize);
+                            send(position, item, videoType);
+                        }), () -> {
+                    if (RUNNING.isEmpty()) stopSelf();
+                });
             }
         }
         return START_NOT_STICKY;
     }
 
-    private void download(int position, LearnVideoListItemModel item, String videoType, boolean[] pauseFlag) {
-        File file = new File(getFilesDir(), item.getTitle() + videoType + ".mp4");
+    /** Downloads url into file on this thread, resuming a partial file; a set pauseFlag stops it after the current chunk. */
+    static void fetch(String url, File file, boolean[] pauseFlag, Progress progress) {
         HttpURLConnection connection = null;
         try {
             long done = file.exists() ? file.length() : 0;
-            connection = (HttpURLConnection) new URL(item.getUrl()).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setConnectTimeout(20000);
             connection.setReadTimeout(20000);
             if (done > 0) connection.setRequestProperty("Range", "bytes=" + done + "-");
@@ -96,8 +118,7 @@ public class DownloadVideoService extends Service {
             if (!append) done = 0;
             long length = connection.getContentLengthLong();
             long total = length < 0 ? -1 : length + done;
-            item.setStatuss(1);
-            send(position, item, videoType);
+            progress.report(1, -1, null);
             long lastSent = 0;
             try (InputStream in = connection.getInputStream();
                  FileOutputStream out = new FileOutputStream(file, append)) {
@@ -107,28 +128,20 @@ public class DownloadVideoService extends Service {
                     out.write(buffer, 0, read);
                     done += read;
                     if (pauseFlag[0]) {
-                        item.setStatuss(4);
-                        send(position, item, videoType);
+                        progress.report(4, -1, null);
                         return;
                     }
                     long now = System.currentTimeMillis();
                     if (now - lastSent > 500) {
                         lastSent = now;
-                        item.setStatuss(3);
-                        item.setProgress(total > 0 ? (int) (done * 100 / total) : 0);
-                        item.setDownloadPerSize(perSize(done, total));
-                        send(position, item, videoType);
+                        progress.report(3, total > 0 ? (int) (done * 100 / total) : 0, perSize(done, total));
                     }
                 }
             }
-            item.setStatuss(6);
-            item.setProgress(100);
-            item.setDownloadPerSize(perSize(done, done));
-            send(position, item, videoType);
+            progress.report(6, 100, perSize(done, done));
         } catch (Exception e) {
             e.printStackTrace();
-            item.setStatuss(0);
-            send(position, item, videoType);
+            progress.report(0, -1, null);
         } finally {
             if (connection != null) connection.disconnect();
         }
