@@ -126,10 +126,9 @@ fun EditorialDetailsScreen(
     // This holds the paragraph index and the character range of the tapped word. Only one word
     // across the whole article is marked at a time.
     var highlighted by remember { mutableStateOf<Pair<Int, IntRange>?>(null) }
-    // This starts false every time the screen enters composition and is not read from the view
-    // model. It flips locally before toggleBookmark is called.
-    var liked by remember { mutableStateOf(false) }
+    // Liked follows the saved bookmarks: the editorial's id in the set; a tap toggles it there.
     val bookmarkedIds by editorialDetailsViewModel.bookmarkedIds.collectAsState()
+    val liked = id in bookmarkedIds
     val scope = rememberCoroutineScope()
     val wordMeaning by editorialDetailsViewModel.wordMeaning.collectAsState()
     val showPaywall by editorialDetailsViewModel.showPaywall.collectAsState()
@@ -259,10 +258,7 @@ fun EditorialDetailsScreen(
             item {
                 ArticleActions(
                     isLiked = liked,
-                    onClick = {
-                        liked = !liked
-                        scope.launch { editorialDetailsViewModel.toggleBookmark(id) }
-                    }
+                    onClick = { scope.launch { editorialDetailsViewModel.toggleBookmark(id) } }
                 )
             }
         }

@@ -186,6 +186,13 @@ class PracticeTabTest {
         await("Liked")
         // The like is the editorial's bookmark, sent to the server for the user.
         compose.waitUntil(10_000) { post("bookmark/list", "uid=2&type=0").contains("\"id\":\"509\"") }
+        // Opened again, it is still liked; a tap takes the like back.
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        tap("Rate cuts are not inevitable")
+        scrollTo("Liked")
+        tap("Liked")
+        await("Like")
+        compose.waitUntil(10_000) { !post("bookmark/list", "uid=2&type=0").contains("\"id\":\"509\"") }
     }
 
     @Test
