@@ -48,6 +48,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
@@ -61,6 +62,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.compose.AsyncImage
 import com.dalrovo.Vocab24App
 import com.dalrovo.activities.SpeakingVocabActivity
+import com.dalrovo.R
 import com.dalrovo.newcode.compnats.AppTopBar
 import com.dalrovo.newcode.compnats.PrimeSheet
 import com.dalrovo.newcode.model.VocabularyUi
@@ -324,7 +326,7 @@ private fun LockedVocabPage(ui: VocabularyUi, index: Int, onUnlock: () -> Unit) 
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 shape = RoundedCornerShape(14.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-            ) {}
+            ) { Text(stringResource(R.string.mapper_prime), fontFamily = dmSans, fontWeight = FontWeight.Bold) }
         }
     }
 }
