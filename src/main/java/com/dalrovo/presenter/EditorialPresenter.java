@@ -16,15 +16,21 @@ import retrofit2.Response;
 /** [old] Editorials of a category page by page, and one editorial's text. */
 public class EditorialPresenter extends BasePresenter<IEditorialView> {
 
-    /** One page of category catId; the view gets it with the category id. from names the caller ("home": a page's related list). */
+    /**
+     * One page of category catId; the view gets it with the category id. from names the caller ("home": a page's related list).
+     * The older screens count pages from 1 (the related list asks "0" for the first), the server from 0.
+     */
     public void getWordDetail(final String catId, String page, String from) {
-        Api.get().categoryEditorialsOld(catId, page).enqueue(new Callback<NewParagraphModel>() {
+        Api.get().categoryEditorialsOld(catId, String.valueOf(Math.max(0, Integer.parseInt(page) - 1))).enqueue(new Callback<NewParagraphModel>() {
             @Override
             public void onResponse(Call<NewParagraphModel> call, Response<NewParagraphModel> response) {
                 if (response.body() == null) {
                     getView().onError(null);
                     return;
                 }
+                // The server groups a page by date; the older screens read the first group: it gets the whole page.
+                java.util.List<NewParagraphModel.Group> days = response.body().getResponse();
+                for (int i = 1; days != null && i < days.size(); i++) days.get(0).getId().addAll(days.get(i).getId());
                 getView().onWordDetail(response.body(), catId);
             }
 

@@ -30,12 +30,15 @@ public class CategoriesActivityTest {
         try {
             Intent intent = new Intent(ViewScreens.signedIn("2", "0"), CategoriesActivity.class).putExtra("cat_id", "1").putExtra("cat_name", "Economy");
             CategoriesActivity categories = ViewScreens.start(CategoriesActivity.class, intent);
-            ViewScreens.tapRow(categories.binding.recyclerView, "Why frugal budgets can still build growth");
+            // The first page is the server's first, newest first.
+            assertTrue(ViewScreens.texts(categories).toString(), ViewScreens.texts(categories).contains("Rate cuts are not inevitable"));
+            ViewScreens.tapRow(categories.binding.recyclerView, "A cogent case for small savings schemes");
 
             EditorialActivity page = (EditorialActivity) ViewScreens.next();
             assertTrue(ViewScreens.texts(page).toString(), ViewScreens.texts(page).contains("The Daily Ledger"));
+            assertTrue(ViewScreens.texts(page).toString(), ViewScreens.texts(page).contains("Rate cuts are not inevitable"));  // More from Economy
             WebView text = page.findViewById(R.id.paragraph);
-            assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains(">frugal</span>"));
+            assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains(">cogent</span>"));
         } finally {
             server.stop();
         }
@@ -53,7 +56,7 @@ public class CategoriesActivityTest {
             shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
 
             CategoriesActivity seen = ViewScreens.start(CategoriesActivity.class, new Intent(app, CategoriesActivity.class).putExtra("cat_id", "1"));
-            assertTrue(ViewScreens.texts(seen).contains("Why frugal budgets can still build growth"));
+            assertTrue(ViewScreens.texts(seen).contains("Rate cuts are not inevitable"));
             CategoriesActivity unseen = ViewScreens.start(CategoriesActivity.class, new Intent(app, CategoriesActivity.class).putExtra("cat_id", "2"));
             assertEquals(View.GONE, unseen.binding.recyclerView.getVisibility());
             assertEquals(View.VISIBLE, unseen.binding.availText.layoutNetwork.getVisibility());
