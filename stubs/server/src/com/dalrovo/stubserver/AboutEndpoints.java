@@ -140,15 +140,17 @@ final class AboutEndpoints {
         return out.put("recomanded", recommended).put("packages", packages).toString();
     }
 
-    /** An unpaid order for a prime package, priced with the coupon's discount (amount in paise). */
+    /** An unpaid order for a prime package or a course (type "course", courses.json), priced with the coupon's discount (amount in paise). */
     static String createOrder(StubServer s, StubServer.Request req, Map<String, Json.Obj> orders) throws Exception {
         String uid = req.param("uid");
         if (s.findUser(uid) == null) return StubServer.status(0, "Please log in to buy a plan").toString();
         if (req.param("state").trim().isEmpty()) return StubServer.status(0, "Please choose your state").toString();
         Json.Obj plans = plans(s);
         Json.Obj pack = null;
-        for (Json.Value v : plans.getArr("packages")) if (v.obj().getString("id").equals(req.param("item_id"))) pack = v.obj();
-        if (!"prime".equals(req.param("type")) || pack == null) return StubServer.status(0, "No such plan: " + req.param("item_id")).toString();
+        boolean course = "course".equals(req.param("type"));
+        for (Json.Value v : plans.getArr("packages")) if (!course && v.obj().getString("id").equals(req.param("item_id"))) pack = v.obj();
+        for (Json.Obj c : CourseEndpoints.courses(s)) if (course && c.getString("id").equals(req.param("item_id"))) pack = c;
+        if (!(course || "prime".equals(req.param("type"))) || pack == null) return StubServer.status(0, "No such plan: " + req.param("item_id")).toString();
         String coupon = req.param("coupon").trim().toUpperCase(Locale.ROOT);
         int off = 0;
         if (!coupon.isEmpty()) {

@@ -557,7 +557,8 @@ public class StubServer {
     }
 
     static String rankAnswer(int status, String msg, String score, int rank, int students, String quizId) {
-        return status(status, msg).put("score", score).put("rank", rank).put("paragraph_id", quizId).put("numberOfStudents", students).toString();
+        return status(status, msg).put("score", score).put("rank", rank).put("paragraph_id", quizId).put("numberOfStudents", students)
+                .put("totalst", students).toString();  // the View-based result (RankModel) reads totalst
     }
 
     /**
