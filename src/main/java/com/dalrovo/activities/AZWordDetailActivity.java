@@ -15,22 +15,26 @@ import com.dalrovo.adapters.DictonaryListAdapter;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.databinding.ActivityAzwordDetailBinding;
 import com.dalrovo.dialogFragments.MoreFragment;
+import com.dalrovo.modal.AtoZModal;
+import com.dalrovo.modal.AtoZResponseModal;
 import com.dalrovo.modal.DictionaryModel;
 import com.dalrovo.preferences.AppPreferenceManager;
+import com.dalrovo.presenter.AtoZWordDetailPresenter;
 import com.dalrovo.ui.model.AZWordItemModel;
 import com.dalrovo.ui.model.BookMarkItemModel;
 import com.dalrovo.ui.presenter.BookmarkPresenter;
+import com.dalrovo.view.IAtoZView;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
 /**
  * Words of one letter of the A-Z list ("data": the letters, "index": the one opened), from the
- * offline dictionary. Tapping a word opens its detail pager; the toolbar's arrows step through the
- * letters, and its more menu (MoreFragment "AtoZ") bookmarks the letter's list through
+ * server (atoz_word_detail). Tapping a word opens its detail pager; the toolbar's arrows step
+ * through the letters, and its more menu (MoreFragment "AtoZ") bookmarks the letter's list through
  * bookmarkFeed().
  */
-public class AZWordDetailActivity extends BaseActivity implements DictonaryListAdapter.OnItemClickListener {
+public class AZWordDetailActivity extends BaseActivity implements DictonaryListAdapter.OnItemClickListener, IAtoZView {
 
     ActivityAzwordDetailBinding binding;
     ArrayList data = new ArrayList();
@@ -38,6 +42,7 @@ public class AZWordDetailActivity extends BaseActivity implements DictonaryListA
     ArrayList words = new ArrayList();
     DatabaseHandler db;
     BookmarkPresenter bookmarkPresenter;
+    AtoZWordDetailPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,6 +55,8 @@ public class AZWordDetailActivity extends BaseActivity implements DictonaryListA
         });
         db = new DatabaseHandler(this);
         bookmarkPresenter = new BookmarkPresenter();
+        presenter = new AtoZWordDetailPresenter();
+        presenter.setView(this);
         if (getIntent().hasExtra("data")) {
             data = (ArrayList) getIntent().getSerializableExtra("data");
         }
@@ -88,10 +95,22 @@ public class AZWordDetailActivity extends BaseActivity implements DictonaryListA
     void showLetter() {
         AZWordItemModel item = current();
         binding.toolbar.tvActivityName.setText(item.getLatter());
-        words = db.getOfflineWordSearch(item.getLatter());
-        binding.rvWords.setAdapter(new DictonaryListAdapter(this, words, this, item.getLatter()));
+        presenter.getDetail(this, item.getLatter());
         binding.tvPrev.setVisibility(index == 0 ? View.INVISIBLE : View.VISIBLE);
         binding.tvNext.setVisibility(index == data.size() - 1 ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    /** The letter's words from the server, listed as the word and its meaning. */
+    @Override
+    public void onSucess(AtoZModal model, String uniq) {
+        words = new ArrayList();
+        for (AtoZResponseModal word : model.getResponse()) {
+            DictionaryModel item = new DictionaryModel();
+            item.setEnglish(word.getWord());
+            item.setHindi(word.getMeaning());
+            words.add(item);
+        }
+        binding.rvWords.setAdapter(new DictonaryListAdapter(this, words, this, uniq));
     }
 
     @Override

@@ -46,17 +46,19 @@ public class AZWordFragmentTest {
     }
 
     @Test
-    public void theWordTabListsLettersWithTheirCountsAndOpensALetter() throws Exception {
+    public void theWordTabListsLettersWithTheirCountsAndALetterListsItsWordsFromTheServer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LearnScreens.signedInOnline(app, "1", true);
         View root = LearnScreens.openLearn(1, "A-Z Words").getWindow().getDecorView();
         List<String> texts = LearnScreens.waitFor(root, "C");
         assertTrue(texts.toString(), texts.containsAll(List.of("A", "B", "C")));
-        LearnScreens.tap(root, "B");
+        LearnScreens.tap(root, "(3 words)");  // the row of A
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AZWordDetailActivity.class.getName(), next.getComponent().getClassName());
         AZWordDetailActivity detail = Robolectric.buildActivity(AZWordDetailActivity.class, next).setup().get();
-        assertTrue(LearnScreens.texts(detail.getWindow().getDecorView()).toString(), !detail.isFinishing());
+        // a fresh user has no word of the letter in the offline dictionary: the list is the server's
+        String words = LearnScreens.waitFor(detail.getWindow().getDecorView(), "advice").toString();
+        assertTrue(words, words.contains("abate") && words.contains("ambiguous") && words.contains("advice"));
     }
 }
