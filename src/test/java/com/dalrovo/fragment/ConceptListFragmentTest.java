@@ -77,6 +77,6 @@ public class ConceptListFragmentTest {
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("https://pdfhost.example/notes/articles.pdf", next.getStringExtra("pdfUrl"));
+        assertEquals(System.getProperty("vocab24.server") + "learn/pdfhost.example/articles.pdf", next.getStringExtra("pdfUrl"));
     }
 }

@@ -1,9 +1,6 @@
 package com.dalrovo.stubserver;
 
 import java.io.IOException;
-import java.nio.file.DirectoryStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -13,8 +10,8 @@ import java.util.Map;
  * Stub-server endpoints of the learn hub, notes, idioms, videos (issue 14); registered by {@link StubServer#routes()}.
  * Data: data/learn/learn.json (videos by category, paper videos, notes with their text, courses,
  * idioms by subcategory, word lists by type); the A-Z counts come from words.json. Media paths
- * ("media/x.mp4") are answered as addresses on this server. /youtube/streams stands in for YouTube:
- * the streams (by itag) of the video ids listed under "youtube".
+ * ("media/x.mp4", the notes' "pdfhost.example/x.pdf") are answered as addresses on this server.
+ * /youtube/streams stands in for YouTube: the streams (by itag) of the video ids listed under "youtube".
  */
 final class LearnEndpoints {
 
@@ -36,15 +33,8 @@ final class LearnEndpoints {
         r.put("/api/spotting_words", req -> spotting(s, req.param("type"), null));
         r.put("/api/spotting_word", req -> spotting(s, req.param("type"), req.param("id")));
         r.put("/youtube/streams", req -> youtube(s, req.param("v")));  // what the YouTube extractor stand-ins resolve through
-        // the small media files (plain-text placeholders: their bytes go out unchanged as text)
-        try (DirectoryStream<Path> media = Files.newDirectoryStream(s.dataDir.resolve("learn/media"))) {
-            for (Path p : media) {
-                String name = p.getFileName().toString();
-                r.put("/learn/media/" + name, req -> s.read("learn/media/" + name));
-            }
-        } catch (IOException e) {
-            StubServer.log("no learn/media folder: " + e);
-        }
+        s.serveFolder(r, "learn/media");  // the small media files (plain-text placeholders)
+        s.serveFolder(r, "learn/pdfhost.example");  // the notes' PDFs (ConceptListFragment opens pdfhost.example links in PdfViewerActivity)
     }
 
     static Json.Obj data(StubServer s) throws IOException {
@@ -135,21 +125,21 @@ final class LearnEndpoints {
             List<Json.Obj> videos = new ArrayList<>();
             for (Json.Value v : c.obj().getArr("videos")) videos.add(video(s, v.obj()));
             List<Json.Obj> pdfs = new ArrayList<>();
-            for (Json.Value p : c.obj().getArr("pdfs")) pdfs.add(noteItem(p.obj()).put("online_url", "").put("drm_url_h", ""));
+            for (Json.Value p : c.obj().getArr("pdfs")) pdfs.add(noteItem(s, p.obj()).put("online_url", "").put("drm_url_h", ""));
             return StubServer.status(1, "course " + catId).put("active_status", owned ? 1 : 0).put("video", videos).put("pdf", pdfs).toString();
         }
         return StubServer.status(0, "No course " + catId).put("active_status", 0).put("video", List.of()).put("pdf", List.of()).toString();
     }
 
-    static Json.Obj noteItem(Json.Obj n) {
+    static Json.Obj noteItem(StubServer s, Json.Obj n) {
         return new Json.Obj().put("id", n.getString("id")).put("title", n.getString("title"))
-                .put("status", n.getString("status")).put("url", StubServer.orEmpty(n.getString("url")));
+                .put("status", n.getString("status")).put("url", media(s, n.getString("url")));
     }
 
     /** The notes (PDFs and text notes) of a category, without their text. */
     static String notes(StubServer s, String catId) throws IOException {
         List<Json.Obj> found = new ArrayList<>();
-        for (Json.Value n : data(s).getArr("notes")) if (catId.equals(n.obj().getString("cat"))) found.add(noteItem(n.obj()));
+        for (Json.Value n : data(s).getArr("notes")) if (catId.equals(n.obj().getString("cat"))) found.add(noteItem(s, n.obj()));
         return StubServer.status(1, found.size() + " notes").put("pdf", found).toString();
     }
 
@@ -158,7 +148,7 @@ final class LearnEndpoints {
         for (Json.Value n : data(s).getArr("notes")) {
             if (id.equals(n.obj().getString("id"))) {
                 return StubServer.status(1, n.obj().getString("title"))
-                        .put("pdf", List.of(noteItem(n.obj()).put("pdftext", n.obj().getString("text")))).toString();
+                        .put("pdf", List.of(noteItem(s, n.obj()).put("pdftext", n.obj().getString("text")))).toString();
             }
         }
         return StubServer.status(0, "No note " + id).put("pdf", List.of()).toString();

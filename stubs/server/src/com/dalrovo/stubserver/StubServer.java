@@ -803,6 +803,18 @@ public class StubServer {
         return new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8);
     }
 
+    /** Serves each file of a data folder at /folder/name (small ASCII files: their bytes go out unchanged as text). */
+    void serveFolder(Map<String, Endpoint> r, String folder) {
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(dataDir.resolve(folder))) {
+            for (Path p : files) {
+                String name = folder + "/" + p.getFileName();
+                r.put("/" + name, req -> read(name));
+            }
+        } catch (IOException e) {
+            log("no " + folder + " folder: " + e);
+        }
+    }
+
     // ---------------------------------------------------------------- plumbing
 
     private class Dispatch implements HttpHandler {
