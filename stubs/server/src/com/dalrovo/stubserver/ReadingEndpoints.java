@@ -43,6 +43,7 @@ final class ReadingEndpoints {
         r.put("/api/wiki", req -> wiki(s, req.param("search")));
         // older paragraph page's "View PDF" (ApiService.editorialPdf through presenter.TestPresenter)
         r.put("/api/editorial_pdf", req -> editorialPdf(s, req.param("id")));
+        s.serveFolder(r, "reading/pdfs");
     }
 
     static Json.Obj data(StubServer s) throws IOException {
@@ -98,11 +99,11 @@ final class ReadingEndpoints {
         }
     }
 
-    /** The PDF links of a "View PDF" link id (reading/editorial_pdfs.json) as {"pdf":[{"pdf_text": url}]}; status 0 and none when unknown. */
+    /** The PDF links of a "View PDF" link id (reading/editorial_pdfs.json: files of reading/pdfs, as addresses on this server) as {"pdf":[{"pdf_text": url}]}; status 0 and none when unknown. */
     static String editorialPdf(StubServer s, String id) throws IOException {
         List<Json.Obj> out = new ArrayList<>();
         Json.Obj links = Json.parse(s.read("reading/editorial_pdfs.json")).obj().getObj("links");
-        if (links != null && links.getArr(id) != null) for (Json.Value v : links.getArr(id)) out.add(new Json.Obj().put("pdf_text", String.valueOf(v.v)));
+        if (links != null && links.getArr(id) != null) for (Json.Value v : links.getArr(id)) out.add(new Json.Obj().put("pdf_text", "http://127.0.0.1:" + s.getPort() + "/reading/" + v.v));
         return StubServer.status(out.isEmpty() ? 0 : 1, out.size() + " PDF").put("pdf", out).toString();
     }
 
