@@ -1229,6 +1229,17 @@ public class NewHomeDetailActivity extends BaseActivity implements IParaDetailVi
         super.onStop();
     }
 
+    // Reapplies the font preference to the loaded page without reloading it.
+    public void DataChange() {
+        if (AppPreferenceManager.getFont(this).equalsIgnoreCase("Small")) {
+            binding.webview.getSettings().setTextZoom(85);
+        } else if (AppPreferenceManager.getFont(this).equalsIgnoreCase("Large")) {
+            binding.webview.getSettings().setTextZoom(120);
+        } else {
+            binding.webview.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
+        }
+    }
+
     @Override
     public AssetManager getAssets() {
         return getResources().getAssets();

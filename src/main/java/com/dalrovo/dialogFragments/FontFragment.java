@@ -9,6 +9,7 @@ import com.dalrovo.R;
 import com.dalrovo.activities.AppSettingActivity;
 import com.dalrovo.activities.BookmarkDetailActivity;
 import com.dalrovo.activities.HomeDetailActivity;
+import com.dalrovo.activities.NewHomeDetailActivity;
 import com.dalrovo.databinding.FontItemBinding;
 import com.dalrovo.preferences.AppPreferenceManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -53,12 +54,14 @@ public class FontFragment extends BaseDialogFragment {
                 // The saved value is exactly "Default", "Small" or "Large", one per button.
                 AppPreferenceManager.setFont(getActivity(), "Default");
 
-                // Hosts are tried in order: settings, then bookmark detail. The last branch runs
-                // for any other host.
+                // Hosts are tried in order: settings, bookmark detail, then the editorial reader.
+                // The last branch runs for any other host.
                 if (getParentActivity() != null) {
                     getParentActivity().DataChange();
                 } else if (getParent3Activity() != null) {
                     getParent3Activity().DataChange();
+                } else if (getParent4Activity() != null) {
+                    getParent4Activity().DataChange();
                 } else {
                     getParent2Activity().DataChange();
                 }
@@ -80,6 +83,8 @@ public class FontFragment extends BaseDialogFragment {
                     getParentActivity().DataChange();
                 } else if (getParent3Activity() != null) {
                     getParent3Activity().DataChange();
+                } else if (getParent4Activity() != null) {
+                    getParent4Activity().DataChange();
                 } else {
                     getParent2Activity().DataChange();
                 }
@@ -102,6 +107,8 @@ public class FontFragment extends BaseDialogFragment {
                     getParentActivity().DataChange();
                 } else if (getParent3Activity() != null) {
                     getParent3Activity().DataChange();
+                } else if (getParent4Activity() != null) {
+                    getParent4Activity().DataChange();
                 } else {
                     getParent2Activity().DataChange();
                 }
@@ -140,6 +147,16 @@ public class FontFragment extends BaseDialogFragment {
     public BookmarkDetailActivity getParent3Activity() {
         if (getActivity() != null && getActivity() instanceof BookmarkDetailActivity) {
             return (BookmarkDetailActivity) getActivity();
+        }
+        return null;
+    }
+
+    /**
+     * Returns the host as NewHomeDetailActivity, or null otherwise.
+     */
+    public NewHomeDetailActivity getParent4Activity() {
+        if (getActivity() != null && getActivity() instanceof NewHomeDetailActivity) {
+            return (NewHomeDetailActivity) getActivity();
         }
         return null;
     }

@@ -114,4 +114,19 @@ public class NewHomeDetailActivityTest {
             server = ViewScreens.startServer();
         }
     }
+
+    @Test
+    public void pickingLargeInTheFontSheetEnlargesTheText() throws Exception {
+        NewHomeDetailActivity activity = openEditorial("Ambiguous laws invite endless litigation");
+        WebView page = activity.findViewById(R.id.webview);
+        assertEquals(100, page.getSettings().getTextZoom());
+
+        activity.findViewById(R.id.iv_lang).performClick();
+        ViewScreens.settle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("FontChangeDialog");
+        sheet.getDialog().findViewById(R.id.rb_large).performClick();
+        ViewScreens.settle();
+
+        assertEquals(120, page.getSettings().getTextZoom());
+    }
 }
