@@ -46,6 +46,7 @@ import com.dalrovo.ui.model.LearnVideoListItemModel;
 import com.dalrovo.ui.utils.SystemUtility;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tonyodev.fetch2.Download;
+import com.tonyodev.fetch2.Request;
 import com.tonyodev.fetch2.Status;
 
 import java.io.File;
@@ -297,8 +298,8 @@ public class VideoAdapter extends RecyclerView.Adapter implements eMedicozDownlo
         // the row shows as done the next time it is bound.
         db.addvideodownloads(videoData.getTitle() + video_type, videoData.getDuration(), videoData.getUrl());
         // The offline record is keyed by the fetch download id, which checkDownloadedData later
-        // reads back to restore the row's state.
-        eMedicozDownloadManager.addOfflineDataIds(videoData.getId(), videoData.getTitle() , activity, false, true, "video", download.getId(), videoData.getId(), AppPreferenceManager.getUserId(activity), videoData.getToken(),videoData.getType(),title);
+        // reads back to restore the row's state; it names the saved file, which My Downloads plays.
+        eMedicozDownloadManager.addOfflineDataIds(videoData.getId(), videoData.getTitle() , activity, false, true, "video", download.getId(), videoData.getId(), AppPreferenceManager.getUserId(activity), videoData.getToken(),new File(download.getFile()).getName(),title);
     }
     /**
      * For updating the progressbar and ui of the video downloading
@@ -538,7 +539,10 @@ public class VideoAdapter extends RecyclerView.Adapter implements eMedicozDownlo
                 // The file name is the cleaned title, "_" and the id, with ".mp4" added unless the
                 // type is "videocrypt". For title T, id 42 and type "securevideo", that gives
                 // "T_42.mp4".
-                eMedicozDownloadManager.getInstance().createNewDownloadRequest(activity,item.getId(), url,title + "_" + item.getId() + (item.getType().equals("videocrypt")?"":".mp4"), "video", item.getId(), AppPreferenceManager.getUserId(activity), item.getToken(), item.getType(),title);
+                String fileName = title + "_" + item.getId() + (item.getType().equals("videocrypt")?"":".mp4");
+                eMedicozDownloadManager.getInstance().createNewDownloadRequest(activity,item.getId(), url,fileName, "video", item.getId(), AppPreferenceManager.getUserId(activity), item.getToken(), item.getType(),title);
+                // The request's fetch id (from its url and file) lets the row follow it and write the offline record when it completes.
+                eMedicozDownloadManager.getInstance().downloadProgressUpdate(new Request(url, activity.getFilesDir() + "/" + fileName).getId(), savedofflineListener, view, videoData);
                 return;
             } else {
                 Toast.makeText(activity, "Download Url not available", Toast.LENGTH_SHORT).show();

@@ -19,6 +19,8 @@ import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.service.DownloadVideoService;
 import com.dalrovo.activities.LearnActivity;
 import com.dalrovo.activities.LearnScreens;
+import com.dalrovo.activities.MyDownloadActivity;
+import com.dalrovo.activities.OfflinePlayerActivity;
 import com.dalrovo.stubserver.StubServer;
 
 import java.io.File;
@@ -75,6 +77,20 @@ public class VideoHindiFragmentTest {
         }
         assertNotNull(saved);
         assertArrayEquals(Files.readAllBytes(StubServer.defaultDataDir().resolve("learn/media/articles.mp4")), Files.readAllBytes(saved.toPath()));
+
+        // About > My Downloads plays it offline: its own file, with the password of the chosen quality
+        LearnScreens.waitFor(root, "Downloaded for offline");
+        Intent play = playFromMyDownloads(app, "Articles made easy");
+        assertEquals(OfflinePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(saved.getPath(), play.getStringExtra("Url"));
+        assertEquals("v202_video", play.getStringExtra("VideoPass"));
+    }
+
+    private static Intent playFromMyDownloads(Application app, String title) {
+        View list = Robolectric.buildActivity(MyDownloadActivity.class).setup().get().findViewById(R.id.rv_downloads);
+        ShadowLooper.idleMainLooper();
+        LearnScreens.tap(list, title);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test

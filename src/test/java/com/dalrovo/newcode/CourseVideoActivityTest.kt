@@ -9,6 +9,9 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
+import com.dalrovo.R
+import com.dalrovo.activities.LearnScreens
+import com.dalrovo.activities.MyDownloadActivity
 import com.dalrovo.activities.OfflinePlayerActivity
 import com.dalrovo.activities.PdfViewerActivity
 import com.dalrovo.preferences.AppPreferenceManager
@@ -25,6 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -101,6 +105,14 @@ class CourseVideoActivityTest {
         val file = File(offline.getStringExtra("Url")!!)
         val original = File(StubServer.defaultDataDir().toFile(), "course/media/lesson-1001.txt").readBytes()
         assertFalse(original.contentEquals(file.readBytes()))  // kept scrambled on the device
+
+        // About > My Downloads plays the same file with the same password.
+        val downloads = Robolectric.buildActivity(MyDownloadActivity::class.java).setup().get()
+        LearnScreens.tap(downloads.findViewById(R.id.rv_downloads), "Latin roots: bene and mal")
+        val fromDownloads = shadowOf(app).nextStartedActivity
+        assertEquals(OfflinePlayerActivity::class.java.name, fromDownloads.component!!.className)
+        assertEquals(file.path, fromDownloads.getStringExtra("Url"))
+        assertEquals("k3y1001_video", fromDownloads.getStringExtra("VideoPass"))
 
         // The offline player unscrambles the copy with the stored password before playing it.
         ActivityScenario.launch<OfflinePlayerActivity>(offline)

@@ -160,7 +160,8 @@ object VideoDownloader {
         eMedicozDownloadManager.addOfflineDataIds(
             id, title, ctx,
             false, true, "video", d.id.toLong(), id, AppPreferenceManager.getUserId(ctx),
-            d.extras.getString("password", ""), "securevideo", title
+            // The saved file's name (in the files folder): My Downloads plays it from there.
+            d.extras.getString("password", ""), java.io.File(d.file).name, title
         )
     }
 }
