@@ -37,11 +37,6 @@ public class MyDownloadActivity extends BaseActivity implements DownloadAdapter.
     ActivityMyDownloadBinding binding;
     DownloadAdapter adapter;
     private ArrayList downloads;
-    /**
-     * Set once offline-manager data is loaded; it picks the delete and playback paths used for
-     * every row.
-     */
-    private boolean isOfflineNew = false;
     List mOfflineData;
 
     @Override
@@ -134,17 +129,12 @@ public class MyDownloadActivity extends BaseActivity implements DownloadAdapter.
     }
 
     /**
-     * Replaces the list built by init() with the offline manager's video entries when that data is
-     * not null.
+     * Adds the offline manager's video entries (each with its offline password) to the list built
+     * by init(), when that data is not null.
      */
     private void getVideoList() {
 
-        if (downloads != null && downloads.size() > 0) {
-            downloads.clear();
-        }
-
         if ((mOfflineData = eMedicozDownloadManager.getOfflineData("video", this)) != null) {
-            isOfflineNew = true;
 
 
             for (int i = 0; i < mOfflineData.size(); i++) {
@@ -222,7 +212,7 @@ public class MyDownloadActivity extends BaseActivity implements DownloadAdapter.
                 public void onClick(View v) {
                     // Offline-manager entries are removed by id. Older entries need their file,
                     // database row and downloader task removed by title and url.
-                    if (isOfflineNew) {
+                    if (model.getofflinePass() != null) {
                         eMedicozDownloadManager.removeOfflineDataFromDownload((model.getId()), "video", MyDownloadActivity.this);
                     }else {
                         File file = new File(Utils.PATH(MyDownloadActivity.this, model.getTitle()));
@@ -259,7 +249,7 @@ public class MyDownloadActivity extends BaseActivity implements DownloadAdapter.
             recly(0);
         } else {
 
-            if(isOfflineNew) {
+            if(model.getofflinePass() != null) {
                 // For offline-manager entries the url holds a file name relative to the app files
                 // directory.
                 String mUrl = getFilesDir() +

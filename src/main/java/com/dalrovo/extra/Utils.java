@@ -235,10 +235,12 @@ public class Utils {
     }
 
     /**
-     * Full path of a downloaded video with the given title.
+     * Full path of a downloaded video with the given title: the copy in the app's files folder
+     * (where the downloads are saved), else the one on the shared storage.
      */
     public static String PATH(Context context, String title) {
-        return getPath(context) + Constants.sdcard_path + title + ".mp4";
+        File file = new File(context.getFilesDir(), title + ".mp4");
+        return file.exists() ? file.getPath() : getPath(context) + Constants.sdcard_path + title + ".mp4";
     }
 
     /**

@@ -126,5 +126,10 @@ public class VideoHindiFragmentTest {
         assertArrayEquals(Files.readAllBytes(StubServer.defaultDataDir().resolve("learn/media/tens-360.mp4")), Files.readAllBytes(new File(path).toPath()));
         AWSActivity player = Robolectric.buildActivity(AWSActivity.class, next).setup().get();
         assertEquals(path, LearnScreens.playing(player));
+
+        // About > My Downloads plays the same file from the device
+        Intent fromDownloads = playFromMyDownloads(app, "Tenses in 10 minutes");
+        assertEquals(AWSActivity.class.getName(), fromDownloads.getComponent().getClassName());
+        assertEquals(path, fromDownloads.getStringExtra("Video_URL"));
     }
 }
