@@ -61,7 +61,7 @@ public class AZWordDetailActivity extends BaseActivity implements DictonaryListA
             data = (ArrayList) getIntent().getSerializableExtra("data");
         }
         index = getIntent().getIntExtra("index", 0);
-        // The list fragment passes its position minus one; keep it inside the list.
+        // Keep the index inside the list.
         if (index < 0) index = 0;
         if (data == null || data.isEmpty()) {
             finish();

@@ -145,8 +145,8 @@ public class AZWordFragment extends BaseFragment implements IAZWordView, Dictona
     @Override
     public void onItemClick(View v, int pos, AZWordItemModel position) {
         Intent intent = new Intent(getActivity(), AZWordDetailActivity.class);
-        // The detail index is one less than the adapter position, so position 1 opens item 0.
-        intent.putExtra("index", pos - 1);
+        // The detail index is the adapter position: the row's own letter.
+        intent.putExtra("index", pos);
         intent.putExtra("data", List);
         startActivity(intent);
         getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

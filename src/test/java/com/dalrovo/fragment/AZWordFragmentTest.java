@@ -52,13 +52,13 @@ public class AZWordFragmentTest {
         View root = LearnScreens.openLearn(1, "A-Z Words").getWindow().getDecorView();
         List<String> texts = LearnScreens.waitFor(root, "C");
         assertTrue(texts.toString(), texts.containsAll(List.of("A", "B", "C")));
-        LearnScreens.tap(root, "(3 words)");  // the row of A
+        LearnScreens.tap(root, "B");  // B's row opens B's words
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(AZWordDetailActivity.class.getName(), next.getComponent().getClassName());
         AZWordDetailActivity detail = Robolectric.buildActivity(AZWordDetailActivity.class, next).setup().get();
         // a fresh user has no word of the letter in the offline dictionary: the list is the server's
-        String words = LearnScreens.waitFor(detail.getWindow().getDecorView(), "advice").toString();
-        assertTrue(words, words.contains("abate") && words.contains("ambiguous") && words.contains("advice"));
+        String words = LearnScreens.waitFor(detail.getWindow().getDecorView(), "bolster").toString();
+        assertTrue(words, words.contains("benevolent") && words.contains("budget") && !words.contains("abate"));
     }
 }

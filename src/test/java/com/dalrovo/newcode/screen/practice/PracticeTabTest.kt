@@ -189,6 +189,7 @@ class PracticeTabTest {
         // Opened again, it is still liked; a tap takes the like back.
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         tap("Rate cuts are not inevitable")
+        await("Tap any word to see its meaning below")
         scrollTo("Liked")
         tap("Liked")
         await("Like")
