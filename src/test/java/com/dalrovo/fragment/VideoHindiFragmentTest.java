@@ -76,7 +76,10 @@ public class VideoHindiFragmentTest {
             if (files != null && files.length == 1 && files[0].length() > 0) saved = files[0];
         }
         assertNotNull(saved);
-        assertArrayEquals(Files.readAllBytes(StubServer.defaultDataDir().resolve("learn/media/articles.mp4")), Files.readAllBytes(saved.toPath()));
+        // an encrypted download: the first 28 bytes XORed with the password's key (v202), as the offline player un-XORs them
+        byte[] expected = Files.readAllBytes(StubServer.defaultDataDir().resolve("learn/media/articles.mp4"));
+        for (int i = 0; i < 28; i++) expected[i] ^= i < 4 ? (byte) "v202".charAt(i) : (byte) i;
+        assertArrayEquals(expected, Files.readAllBytes(saved.toPath()));
 
         // About > My Downloads plays it offline: its own file, with the password of the chosen quality
         LearnScreens.waitFor(root, "Downloaded for offline");

@@ -96,14 +96,18 @@ final class CourseEndpoints {
                     throw new StubServer.HttpError(403, "Buy the course to watch this video");
                 }
                 byte[] bytes = Files.readAllBytes(s.dataDir.resolve("course/media/" + video.getString("file")));
-                String password = video.getString("password");
-                for (int i = 0; download && i < Math.min(bytes.length, LOCKED_BYTES); i++) {
-                    bytes[i] ^= i < password.length() ? (byte) password.charAt(i) : (byte) i;
-                }
-                return new String(bytes, StandardCharsets.US_ASCII);  // media files are ASCII (send() writes text)
+                return locked(bytes, download ? video.getString("password") : "");
             }
         }
         throw new StubServer.HttpError(404, "No video " + id);
+    }
+
+    /** The bytes as text, the first ones XORed with the password (none when it is empty), as the offline player un-XORs them. */
+    static String locked(byte[] bytes, String password) {
+        for (int i = 0; !password.isEmpty() && i < Math.min(bytes.length, LOCKED_BYTES); i++) {
+            bytes[i] ^= i < password.length() ? (byte) password.charAt(i) : (byte) i;
+        }
+        return new String(bytes, StandardCharsets.US_ASCII);  // media files are ASCII (send() writes text)
     }
 
     /** The notes PDF of a video the user may watch. */

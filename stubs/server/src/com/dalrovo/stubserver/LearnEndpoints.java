@@ -86,7 +86,7 @@ final class LearnEndpoints {
         return StubServer.status(1, found.size() + " videos").put("video", found).toString();
     }
 
-    /** A video item as the app reads it: Hindi links in *_h/online_url, English ones in *_e; url is the file to download. */
+    /** A video item as the app reads it: Hindi links in *_h/online_url, English ones in *_e; url is the file to download; the encrypted download links are locked with the video's id. */
     static Json.Obj video(StubServer s, Json.Obj v) {
         boolean english = "english".equals(v.getString("lang"));
         String online = StubServer.orEmpty(v.getString("online_url"));
@@ -98,8 +98,8 @@ final class LearnEndpoints {
                 .put("drm_url_h", english ? "" : drm).put("drm_url_e", english ? drm : "")
                 .put("status_text", "1".equals(v.getString("status")) ? "PRIME" : "FREE")
                 .put("enc_download_links", drm.isEmpty() ? List.of() : List.of(
-                        new Json.Obj().put("quality", "360p").put("path", drm).put("password", v.getString("id")),
-                        new Json.Obj().put("quality", "720p").put("path", drm).put("password", v.getString("id"))));
+                        new Json.Obj().put("quality", "360p").put("path", drm + "?key=" + v.getString("id")).put("password", v.getString("id")),
+                        new Json.Obj().put("quality", "720p").put("path", drm + "?key=" + v.getString("id")).put("password", v.getString("id"))));
     }
 
     static String media(StubServer s, String path) {

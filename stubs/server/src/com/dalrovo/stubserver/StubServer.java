@@ -804,12 +804,15 @@ public class StubServer {
         return new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8);
     }
 
-    /** Serves each file of a data folder at /folder/name (small ASCII files: their bytes go out unchanged as text). */
+    /**
+     * Serves each file of a data folder at /folder/name (small ASCII files: their bytes go out as text);
+     * with a key (an encrypted download link), its first bytes are XORed with it, as the offline player expects.
+     */
     void serveFolder(Map<String, Endpoint> r, String folder) {
         try (DirectoryStream<Path> files = Files.newDirectoryStream(dataDir.resolve(folder))) {
             for (Path p : files) {
                 String name = folder + "/" + p.getFileName();
-                r.put("/" + name, req -> read(name));
+                r.put("/" + name, req -> CourseEndpoints.locked(Files.readAllBytes(dataDir.resolve(name)), req.param("key")));
             }
         } catch (IOException e) {
             log("no " + folder + " folder: " + e);
