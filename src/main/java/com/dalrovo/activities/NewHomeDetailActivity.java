@@ -351,13 +351,7 @@ public class NewHomeDetailActivity extends BaseActivity implements IParaDetailVi
             // load from the app's assets.
             binding.webview.loadDataWithBaseURL("file:///android_asset/", finalString, "text/html", "UTF-8", null);
 
-            if (AppPreferenceManager.getFont(this).equalsIgnoreCase("Small")) {
-                binding.webview.getSettings().setTextZoom(85);
-            } else if (AppPreferenceManager.getFont(this).equalsIgnoreCase("Large")) {
-                binding.webview.getSettings().setTextZoom(120);
-            } else {
-                binding.webview.getSettings().setTextSize(WebSettings.TextSize.NORMAL);
-            }
+            DataChange();
 
             // The same rule decides what the link area shows: an upgrade prompt for free users on
             // type "1" content, and the server's action links for everyone else.
@@ -1229,7 +1223,7 @@ public class NewHomeDetailActivity extends BaseActivity implements IParaDetailVi
         super.onStop();
     }
 
-    // Reapplies the font preference to the loaded page without reloading it.
+    // Applies the font preference to the page (FontFragment calls it after a pick), without reloading it.
     public void DataChange() {
         if (AppPreferenceManager.getFont(this).equalsIgnoreCase("Small")) {
             binding.webview.getSettings().setTextZoom(85);
