@@ -343,10 +343,13 @@ public class StoreProvider extends ContentProvider {
             case 3:
             case 4:
                 String appName = "";
-                if (uri.getPathSegments().size() > 1) {
+                String key;
+                if (uri.getPathSegments().size() > 3) {
                     appName = uri.getPathSegments().get(2);
+                    key = uri.getPathSegments().get(3);
+                } else {
+                    key = uri.getPathSegments().get(2);
                 }
-                String key = uri.getPathSegments().get(1);
 
                 count = db.update("Vocab", values, "key=" + DatabaseUtils.sqlEscapeString(key) + " AND " + "app" + '=' + DatabaseUtils.sqlEscapeString(appName) + (!TextUtils.isEmpty(where) ? " AND (" + where + ')' : ""),
                         whereArgs);
