@@ -311,7 +311,8 @@ public class BookmarkDetailActivity extends BaseActivity implements IParaDetailV
                     if (tapCount < tabLimit) {
                         tapCount += 1;
                         AppPreferenceManager.setTabCount(BookmarkDetailActivity.this, tapCount);
-                        binding.toolbar.tvCount.setText(String.valueOf(tapCount));
+                        final String countText = String.valueOf(tapCount);
+                        runOnUiThread(() -> binding.toolbar.tvCount.setText(countText));
                         Gettext(word);
                     } else {
                         DialogFragment upgradeFragment = new UpgradeFragment();
@@ -332,7 +333,7 @@ public class BookmarkDetailActivity extends BaseActivity implements IParaDetailV
                                     if (NetworkAlertUtility.isConnectingToInternet(BookmarkDetailActivity.this)) {
                                         AppPreferenceManager.setTabCount(BookmarkDetailActivity.this, tap_count[0] += 1);
                                         final String tapCount = String.valueOf(tap_count[0]);
-                                        binding.toolbar.tvCount.setText(tapCount);
+                                        runOnUiThread(() -> binding.toolbar.tvCount.setText(tapCount));
                                         WordPresenter.getWordMeaning(BookmarkDetailActivity.this, selLanguageApi, ClickedWord, selLanguage, binding.progress);
                                     } else {
                                         {
@@ -357,7 +358,7 @@ public class BookmarkDetailActivity extends BaseActivity implements IParaDetailV
         private void Gettext(String word) {
             ClickedWord = word.replaceAll("[+.^:,;`’‘'?“()%$#@&*]", "").replace("\"", "");
             translatedText = db.CheckIdOfflineAvailable(Utills.getOnlyStrings(ClickedWord));
-            String HindiTranslated = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replace("s","")));
+            String HindiTranslated = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replaceAll("s$","")));
             if (translatedText.trim().isEmpty()) {
                 if (!HindiTranslated.trim().isEmpty()) {
                     translatedText = HindiTranslated;
@@ -468,9 +469,9 @@ public class BookmarkDetailActivity extends BaseActivity implements IParaDetailV
             binding.llLink.setOrientation(LinearLayout.VERTICAL);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.llLink.setLayoutParams(params);
+            binding.llLink.removeAllViews();
             for (int i = 0; i < callArraySplit.length; i++) {
                 binding.llLink.setVisibility(View.VISIBLE);
-                binding.llLink.removeAllViews();
                 binding.llLink.setOrientation(LinearLayout.VERTICAL);
                 AppCardView cardView = new AppCardView(this, null);
                 cardView.BackMethod(getResources().getColor(R.color.statustext),getResources().getColor(R.color.textcolor));
