@@ -63,6 +63,7 @@ public class DrmActivity extends BaseActivity implements IPlayerUI, View.OnKeyLi
      */
     private IPlayer player = new PlayerImp(this);
     private DebugTextViewHelper debugViewHelper;
+    private boolean playerStopped;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +141,7 @@ public class DrmActivity extends BaseActivity implements IPlayerUI, View.OnKeyLi
 
     private void releasePre23() {
         if (Util.SDK_INT <= 23) {
+            playerStopped = true;
             releasePlayer();
         }
     }
@@ -172,6 +174,7 @@ public class DrmActivity extends BaseActivity implements IPlayerUI, View.OnKeyLi
 
     private void releaseAfter23() {
         if (Util.SDK_INT > 23) {
+            playerStopped = true;
             releasePlayer();
         }
     }
@@ -327,12 +330,24 @@ public class DrmActivity extends BaseActivity implements IPlayerUI, View.OnKeyLi
     @Override
     protected void onStart() {
         super.onStart();
+        if (Util.SDK_INT > 23 && playerStopped) {
+            playerStopped = false;
+            if (!player.hasPlayer()) {
+                initPlayer(Url);
+            }
+        }
 
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (Util.SDK_INT <= 23 && playerStopped) {
+            playerStopped = false;
+            if (!player.hasPlayer()) {
+                initPlayer(Url);
+            }
+        }
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
@@ -350,10 +365,14 @@ public class DrmActivity extends BaseActivity implements IPlayerUI, View.OnKeyLi
                     @Override
                     protected void onExtractionComplete(SparseArray<YtFile> ytFiles, VideoMeta videoMeta) {
                         // A null result means extraction failed, and nothing is played.
-                        if (ytFiles != null) {
+                        if (ytFiles != null && !playerStopped && !player.hasPlayer()) {
                             // Only the stream stored under itag 18 is used.
                             int itag = 18;
-                            Uri uri = Uri.parse(ytFiles.get(itag).getUrl());
+                            YtFile ytFile = ytFiles.get(itag);
+                            if (ytFile == null) {
+                                return;
+                            }
+                            Uri uri = Uri.parse(ytFile.getUrl());
                             player.initPlayer(uri);
                             debugViewHelper = new DebugTextViewHelper(player.getExoPlayer(), binding.debugTextView);
                             debugViewHelper.start();
