@@ -644,7 +644,8 @@ public class HomeDetailActivity extends BaseActivity implements IParaDetailView,
                             if (NetworkAlertUtility.isConnectingToInternet(HomeDetailActivity.this)) {
                                 count += 1;
                                 AppPreferenceManager.setTabCount(HomeDetailActivity.this, count);
-                                binding.toolbar.tvCount.setText(String.valueOf(count));
+                                int finalCount = count;
+                                runOnUiThread(() -> binding.toolbar.tvCount.setText(String.valueOf(finalCount)));
                                 WordPresenter.getWordMeaning(HomeDetailActivity.this, api, ClickedWord, langcode, binding.progress);
                             } else {
                                 NetworkAlertUtility.showNetworkFailureAlert(HomeDetailActivity.this);
@@ -783,9 +784,9 @@ public class HomeDetailActivity extends BaseActivity implements IParaDetailView,
             LinearLayout.LayoutParams lp3 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             binding.llLink.setLayoutParams(lp3);
 
+            binding.llLink.removeAllViews();
             for (int i = 0; i < CallData.length; i++) {
                 binding.llLink.setVisibility(View.VISIBLE);
-                binding.llLink.removeAllViews();
                 binding.llLink.setOrientation(LinearLayout.VERTICAL);
 
                 AppCardView cardView = new AppCardView(this, null);
