@@ -15,6 +15,7 @@ import com.dalrovo.newcode.theme.AppTheme
 import com.dalrovo.preferences.AppPreferenceManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 @AndroidEntryPoint(BaseActivity::class)
 class LiveTalkActivity : Hilt_LiveTalkActivity() {
@@ -50,7 +51,7 @@ class LiveTalkActivity : Hilt_LiveTalkActivity() {
 
     /**
      * Yields null for a failed response, ok not true, a blank URL or any thrown error, so the
-     * caller has one failure path.
+     * caller has one failure path. A cancellation is rethrown, so a closed screen shows no toast.
      */
     private suspend fun fetchLiveUrl(type: String? = null): String? {
         return try {
@@ -60,6 +61,8 @@ class LiveTalkActivity : Hilt_LiveTalkActivity() {
             if (body?.ok == true && body.url.isNotBlank()) {
                 body.url
             } else null
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             null
         }
