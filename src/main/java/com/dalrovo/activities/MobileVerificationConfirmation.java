@@ -139,8 +139,8 @@ public class MobileVerificationConfirmation extends BaseActivity implements IOtp
                 String otpStr = binding.pinHiddenEdittext.getText().toString();
                 if (!TextUtils.isEmpty(otpStr)) {
                     SystemUtility.hideVirtualKeyboard(this);
-                    // Hides the input while the request is in flight. It is shown again only after
-                    // a denied SMS permission.
+                    // Hides the input while the request is in flight. It is shown again after a
+                    // denied SMS permission or an unsuccessful answer.
                     enableInputField(false);
                     presenter.OtpConfirmCaller(MobileVerificationConfirmation.this, mobileNumber, otpStr, "1",AppPreferenceManager.getUserId(getApplicationContext()));
                 }
@@ -238,8 +238,10 @@ public class MobileVerificationConfirmation extends BaseActivity implements IOtp
                 } else if (binding.pinHiddenEdittext.getText().length() == 1) {
                     binding.et1.setText("");
                 }
-                if (binding.pinHiddenEdittext.length() > 0)
+                if (binding.pinHiddenEdittext.length() > 0) {
                     binding.pinHiddenEdittext.setText(binding.pinHiddenEdittext.getText().subSequence(0, binding.pinHiddenEdittext.length() - 1));
+                    binding.pinHiddenEdittext.setSelection(binding.pinHiddenEdittext.length());
+                }
                 // Consuming the event keeps the field's own delete from removing a second
                 // character.
                 return true;
@@ -252,17 +254,19 @@ public class MobileVerificationConfirmation extends BaseActivity implements IOtp
 
     @Override
     public void onOtpSuccess(OtpData data) {
-        // The welcome message is shown before the status is checked, so it appears even when
-        // verification does not succeed.
-        showSnackBar(getResources().getString(R.string.welcome_to_vocab24) + ", " + user.getName() + "!", null, null);
+        // The welcome message is shown only when verification succeeds; otherwise the input is
+        // shown again.
         if (data != null) {
             // Only status 1 marks the number verified on the user's config and leaves this screen.
-            if (data.getStatus() == 1) {
+            if (data.getStatus() == 1 && user != null) {
+                showSnackBar(getResources().getString(R.string.welcome_to_vocab24) + ", " + user.getName() + "!", null, null);
                 user.getConfigData().setMobileVarified("1");
                 user.getConfigData().setMobileNo(mobileNumber);
                 navigateToHome(user, "mobileVarification");
+                return;
             }
         }
+        enableInputField(true);
     }
 
     @Override
@@ -273,7 +277,7 @@ public class MobileVerificationConfirmation extends BaseActivity implements IOtp
                 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // The explanation toast appears only when the system will still let the permission be
             // asked again.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+            if (permissions.length > 0 && ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 Toast.makeText(getApplicationContext(), "This application needs permission to read your SMS to automatically verify your phone, you may disable the permission once you have been verified.", Toast.LENGTH_LONG).show();
             }
             enableInputField(true);
