@@ -53,6 +53,7 @@ public class OfflinePlayerActivity extends BaseActivity implements IPlayerUI, Vi
     private IPlayer player = new PlayerImp(this);
     private int cachedHeight;
     private DebugTextViewHelper debugViewHelper;
+    private boolean mPlayerReleased;
     private final int REVERSE_LENGTH = 28;
 
     @Override
@@ -227,6 +228,7 @@ public class OfflinePlayerActivity extends BaseActivity implements IPlayerUI, Vi
     private void releasePlayer() {
         if (player.hasPlayer() && debugViewHelper != null) {
             encryptDecryptVideo(VideoPass, Url, "securevideo");
+            mPlayerReleased = true;
             try {
                 player.realReleasePlayer();
                 debugViewHelper.stop();
@@ -273,11 +275,21 @@ public class OfflinePlayerActivity extends BaseActivity implements IPlayerUI, Vi
     @Override
     protected void onStart() {
         super.onStart();
+        reinitPlayer();
+    }
+
+    private void reinitPlayer() {
+        if (mPlayerReleased) {
+            mPlayerReleased = false;
+            encryptDecryptVideo(VideoPass, Url, "securevideo");
+            initPlayer(Url);
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        reinitPlayer();
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             getWindow().addFlags(1024);
         } else {
