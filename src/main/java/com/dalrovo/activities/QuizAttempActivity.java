@@ -147,7 +147,11 @@ public class QuizAttempActivity extends BaseActivity implements QuizIndexAdapter
 
     void callFragment() {
         // The timer is paused while the submit dialog is open; RestartTime resumes it from
-        // timeMillis.
+        // timeMillis. With no questions there is nothing to submit, so the screen just closes.
+        if (adapter == null || count == null) {
+            finish();
+            return;
+        }
         count.cancel();
         Bundle mBundle = new Bundle();
         mBundle.putInt("Attempted", adapter.attemp_list.size());
