@@ -236,7 +236,12 @@ public class QuizAttemptActivity extends BaseActivity implements QuizIndexAdapte
 
     void callFragment() {
         // Stops the countdown while the submit dialog is open. RestartTime() resumes from the last
-        // ticked remainder, so time does not run behind the dialog.
+        // ticked remainder, so time does not run behind the dialog. With no questions there is
+        // nothing to submit, so the screen just closes.
+        if (adapter == null || count == null) {
+            finish();
+            return;
+        }
         count.cancel();
         Bundle bundle = new Bundle();
         bundle.putInt("Attempted", adapter.attemp_list.size());
@@ -386,8 +391,16 @@ public class QuizAttemptActivity extends BaseActivity implements QuizIndexAdapte
 
 
     @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
-        // Back never leaves the screen directly. It always goes through the submit dialog.
+        // Back never leaves a quiz with questions directly. It goes through the submit dialog.
         callFragment();
     }
 
