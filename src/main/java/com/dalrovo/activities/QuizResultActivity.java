@@ -147,9 +147,10 @@ public class QuizResultActivity extends BaseActivity implements IResultView , IT
 
 
 
-        // The right mark must parse as an int here, although the loop above reads it as a float.
-        // For example, 10 questions at "1" each gives a maximum of 10.
-        binding.tvTotalscore.setText("" + (QuizData.getTotalQuestion() * Integer.parseInt(QuizData.getRightMark())));
+        // The right mark is read as a float, as in the loop above, and a whole maximum is shown
+        // without decimals. For example, 10 questions at "1" each gives a maximum of 10.
+        float totalScore = QuizData.getTotalQuestion() * Float.parseFloat(QuizData.getRightMark());
+        binding.tvTotalscore.setText(totalScore == (int) totalScore ? "" + (int) totalScore : "" + totalScore);
         binding.tvScore.setText("" + sum);
         binding.correctCount.setText("" + CorrectAns);
         binding.incorrectCount.setText("" + incorrectAns);
@@ -168,7 +169,7 @@ public class QuizResultActivity extends BaseActivity implements IResultView , IT
         // The score share is measured against the maximum score, not the attempted questions.
         // Negative marking can make it negative, which lands in the last band. For example, 7.5
         // out of 10 gives 75 and takes the second branch.
-        float ScorePercent = (sum*100f)/((QuizData.getTotalQuestion()*Integer.parseInt(QuizData.getRightMark())));
+        float ScorePercent = (sum*100f)/((QuizData.getTotalQuestion()*Float.parseFloat(QuizData.getRightMark())));
         if(ScorePercent>=90){
             binding.tvPerformane.setText(getResources().getString(R.string.good_performance));
             binding.tvPerformane.setTextColor(getResources().getColor(2131099949));
