@@ -188,8 +188,8 @@ public class ScannerReadActivity extends BaseActivity implements IWordMeaningVie
 
 
     /**
-     * With code "200", translatedText becomes the first element of "text"; otherwise the previous
-     * value stays. For example {"code":200,"text":["hola"]} gives "hola", since optString turns
+     * With code "200", translatedText becomes the first element of "text"; otherwise it is
+     * cleared. For example {"code":200,"text":["hola"]} gives "hola", since optString turns
      * 200 into "200". The first setText shows the old value before parsing.
      */
     @Override
@@ -215,6 +215,7 @@ public class ScannerReadActivity extends BaseActivity implements IWordMeaningVie
                     }
                 });
             } else {
+                translatedText = "";
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -263,7 +264,8 @@ public class ScannerReadActivity extends BaseActivity implements IWordMeaningVie
                     if (tabcount < Integer.parseInt(AppPreferenceManager.getTabLimit(ScannerReadActivity.this))) {
                         tabcount++;
                         AppPreferenceManager.setTabCount(ScannerReadActivity.this, tabcount);
-                        binding.toolbar.tvCount.setText(String.valueOf(tabcount));
+                        final int shownCount = tabcount;
+                        runOnUiThread(() -> binding.toolbar.tvCount.setText(String.valueOf(shownCount)));
                         Gettext(word);
                     } else {
                         new UpgradeFragment().show(getSupportFragmentManager(), "UpgradeFragment");
@@ -287,7 +289,8 @@ public class ScannerReadActivity extends BaseActivity implements IWordMeaningVie
                         if (NetworkAlertUtility.isConnectingToInternet(ScannerReadActivity.this)) {
                             tabcount++;
                             AppPreferenceManager.setTabCount(ScannerReadActivity.this, tabcount);
-                            binding.toolbar.tvCount.setText(String.valueOf(tabcount));
+                            final int shownCount = tabcount;
+                            runOnUiThread(() -> binding.toolbar.tvCount.setText(String.valueOf(shownCount)));
                             WordPresenter.getWordMeaning(ScannerReadActivity.this, api_link, ClickedWord, lang_code, null);
                         } else
                             NetworkAlertUtility.showNetworkFailureAlert(ScannerReadActivity.this);
