@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.Voice;
 import android.text.TextUtils;
 import android.util.Log;
@@ -274,7 +275,7 @@ public class SpeakingVocabActivity extends BaseActivity implements SpeakingVocab
         } else {
             String text = "";
             if (((SpeakingChat) chatList.get(position)).getType() == 1) {
-                text = ((SpeakingChat) chatList.get(position)).getSender();
+                text = ((SpeakingChat) chatList.get(position)).getSenderSpeaking();
             } else {
                 text = ((SpeakingChat) chatList.get(position)).getReceiverSpeaking();
             }
@@ -287,9 +288,9 @@ public class SpeakingVocabActivity extends BaseActivity implements SpeakingVocab
             if (AppPreferenceManager.getVoice(this).equalsIgnoreCase("India")) {
                 locale = new Locale("en", "IN");
             } else if (AppPreferenceManager.getVoice(this).equalsIgnoreCase("US")) {
-                locale = Locale.UK;
-            } else if (AppPreferenceManager.getVoice(this).equalsIgnoreCase("UK")) {
                 locale = Locale.US;
+            } else if (AppPreferenceManager.getVoice(this).equalsIgnoreCase("UK")) {
+                locale = Locale.UK;
             } else {
                 locale = Locale.getDefault();
             }
@@ -345,15 +346,15 @@ public class SpeakingVocabActivity extends BaseActivity implements SpeakingVocab
         } else {
             text = ((SpeakingChat) chatList.get(count)).getReceiverSpeaking();
         }
-        // Repetition joins copies of the text with nothing in between. For example, "cat" with
-        // repeatCount 3 becomes "catcatcat". Any value other than 2, 3 or 4, including the initial
+        // Repetition joins copies of the text with a space in between. For example, "cat" with
+        // repeatCount 3 becomes "cat cat cat". Any value other than 2, 3 or 4, including the initial
         // 0, speaks it once.
         if (repeatCount == 2) {
-            text = text + text;
+            text = text + " " + text;
         } else if (repeatCount == 3) {
-            text = text + text + text;
+            text = text + " " + text + " " + text;
         } else if (repeatCount == 4) {
-            text = text + text + text + text;
+            text = text + " " + text + " " + text + " " + text;
         }
         Set<String> set = new HashSet<>();
         set.add("male");/// Male Voice
@@ -361,9 +362,9 @@ public class SpeakingVocabActivity extends BaseActivity implements SpeakingVocab
         if (AppPreferenceManager.getVoice(this).equalsIgnoreCase("India")) {
             locale = new Locale("en", "IN");
         } else if (AppPreferenceManager.getVoice(this).equalsIgnoreCase("US")) {
-            locale = Locale.UK;
-        } else if (AppPreferenceManager.getVoice(this).equalsIgnoreCase("UK")) {
             locale = Locale.US;
+        } else if (AppPreferenceManager.getVoice(this).equalsIgnoreCase("UK")) {
+            locale = Locale.UK;
         } else {
             locale = Locale.getDefault();
         }
@@ -388,13 +389,15 @@ public class SpeakingVocabActivity extends BaseActivity implements SpeakingVocab
                 // the next row, pausing one second in between, until the end of the list.
                 count = count + 1;
                 binding.speakingVocabList.smoothScrollToPosition(count);
-                try {
-                    Thread.sleep(1000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
                 if (count < chatList.size()) {
-                    onSpeech(count);
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (binding.pauseButton.getVisibility() == View.VISIBLE) {
+                                onSpeech(count);
+                            }
+                        }
+                    }, 1000);
                 } else {
                     // After the last row the play button is restored. The visibility changes are
                     // posted with runOnUiThread, so they run on the UI thread wherever this
