@@ -223,7 +223,7 @@ public class SpellingCheckActivity extends BaseActivity implements ISpellChecker
                         // An exact match means correct. Otherwise every word the lookup returned
                         // is offered as a suggestion.
                         if (dictWords.contains(word)) {
-                            binding.tvResult.setCompoundDrawablesWithIntrinsicBounds(R.drawable.right_icon, 0, 0, 0);
+                            binding.ivOpt.setImageResource(R.drawable.right_icon);
                             binding.tvResult.setText("You have entered Correct spelling");
                         } else {
                             respnse(dictList);
