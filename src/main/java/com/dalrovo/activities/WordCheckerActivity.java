@@ -74,7 +74,7 @@ public class WordCheckerActivity extends BaseActivity implements Animation.Anima
         boolean b=AppPreferenceManager.getString(getApplicationContext(),"sound").equalsIgnoreCase("sound_off");
         binding.ivSound.setImageResource(b?R.drawable.ic_hd_sound_off: R.drawable.ic_dark_hd_toggle_sound_on);
         binding.A1.startAnimation(animFadeOut);
-        animFadeOut.setRepeatCount(Animation.INFINITE);
+        animFadeOut.setRepeatCount(0);
     }
 
     @Override
