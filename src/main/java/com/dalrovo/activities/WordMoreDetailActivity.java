@@ -26,6 +26,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class WordMoreDetailActivity extends BaseActivity {
     ActivityWordMoreDetailBinding binding;
+    int pagerId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,8 @@ public class WordMoreDetailActivity extends BaseActivity {
 
         TabLayout tabLayout = new TabLayout(this);
         ViewPager pager = new ViewPager(this);
-        pager.setId(View.generateViewId());
+        pagerId = savedInstanceState != null ? savedInstanceState.getInt("pagerId", View.generateViewId()) : View.generateViewId();
+        pager.setId(pagerId);
         FragPagerAdapter adapter = new FragPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(definition, getResources().getString(R.string.word_more_dictionary));
         adapter.addFragment(wikipedia, getResources().getString(R.string.word_more_wikipedia));
@@ -58,5 +60,11 @@ public class WordMoreDetailActivity extends BaseActivity {
         root.addView(tabLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         pager.setCurrentItem(getIntent().getIntExtra("openTab", 0));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pagerId", pagerId);
     }
 }
