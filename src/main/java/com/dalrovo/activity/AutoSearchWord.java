@@ -459,8 +459,11 @@ public class AutoSearchWord extends BaseActivity implements IWordsDetailView {
                         db.SavedSearchWord(Utills.getOnlyStrings(binding.searchword.getText().toString().trim().toLowerCase()));
                     }
                 } else {
-                    db.deleteSavedFirstWord();
-                    db.SavedSearchWord(Utills.getOnlyStrings(binding.searchword.getText().toString().trim().toLowerCase()));
+                    boolean res = db.CheckSavedWord(Utills.getOnlyStrings(binding.searchword.getText().toString().trim().toLowerCase()));
+                    if (res == false) {
+                        db.deleteSavedFirstWord();
+                        db.SavedSearchWord(Utills.getOnlyStrings(binding.searchword.getText().toString().trim().toLowerCase()));
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
