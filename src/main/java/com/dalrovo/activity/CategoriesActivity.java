@@ -94,16 +94,18 @@ public class CategoriesActivity extends BaseActivity implements SwipeRefreshLayo
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Moves the view to item last_id * 10, e.g. item 20 once page 2 has been
-                // requested.
-                recyclerView.getLayoutManager().scrollToPosition(last_id * 10);
+                // After a layout (dx and dy 0, e.g. a new adapter), moves the view to item
+                // last_id * 10, e.g. item 20 once page 2 has been requested.
+                if (dx == 0 && dy == 0) {
+                    recyclerView.getLayoutManager().scrollToPosition(last_id * 10);
+                }
             }
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load the next page once the last item is visible
-                if (cat_list.size() > 5) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && cat_list.size() > 5) {
                     if (mLayoutManager.findLastVisibleItemPosition() == categoryAdapter.getItemCount() - 1) {
                         // The page number is advanced before the request, so the response and the
                         // cache key both use the new page. For example, category "3" page 2 is
@@ -123,6 +125,7 @@ public class CategoriesActivity extends BaseActivity implements SwipeRefreshLayo
                                     binding.availText.layoutNetwork.setVisibility(View.VISIBLE);
                                 } else {
                                     toast(getResources().getString(R.string.no_internet));
+                                    last_id = last_id - 1;
                                 }
                             }
                         }
@@ -318,6 +321,7 @@ public class CategoriesActivity extends BaseActivity implements SwipeRefreshLayo
         if (NetworkAlertUtility.isConnectingToInternet(this)) {
             presenter.getWordDetail(cat_id, String.valueOf(last_id), "");
         } else {
+            binding.swipeRefreshLayout.setRefreshing(false);
             if (db.checkcatserviceeData(cat_id + last_id)) {
                 binding.recyclerView.setVisibility(View.VISIBLE);
                 binding.availText.layoutNetwork.setVisibility(View.GONE);
