@@ -158,16 +158,21 @@ public class DailyWordDetailActivity extends BaseActivity implements IWordMeanin
             if (sys.has("eh")) {
                 JSONObject sys1 = sys.getJSONObject("eh");
                 JSONArray jArray = sys1.getJSONArray("trs");
+                String result = "";
                 // Join the translations, one per line
                 for (int i = 0; i < jArray.length(); i++) {
                     JSONObject json_data = jArray.getJSONObject(i);
                     String data = json_data.getString("i");
                     // Semicolons become commas, so each translation stays on its own line.
                     data = data.replace(";", ",");
-                    if (translatedText.equals(""))
-                        translatedText = data;
+                    if (result.equals(""))
+                        result = data;
                     else
-                        translatedText = translatedText + "\n" + data;
+                        result = result + "\n" + data;
+                }
+                if (result.length() > 0) {
+                    translatedText = result;
+                    binding.voiceMeaning.setText(word + "   =   " + translatedText);
                 }
             }
 
