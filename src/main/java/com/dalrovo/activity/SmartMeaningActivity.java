@@ -204,8 +204,8 @@ public class SmartMeaningActivity extends BaseActivity implements IWordMeaningVi
     @Override
     public void onHindiSuccess(String mResponse) {
         // Expects data.eh.trs as an array. Each entry's "i" text is joined with newlines and its
-        // semicolons become commas, e.g. [{"i":"a;b"},{"i":"c"}] on an empty translatedText gives
-        // "a,b\nc". A reply without "eh" leaves translatedText unchanged.
+        // semicolons become commas, e.g. [{"i":"a;b"},{"i":"c"}] gives "a,b\nc", replacing the
+        // placeholder. A reply without "eh" leaves translatedText unchanged.
         try {
             JSONObject json = new JSONObject(mResponse);
             JSONObject data = json.getJSONObject("data");
@@ -214,9 +214,10 @@ public class SmartMeaningActivity extends BaseActivity implements IWordMeaningVi
                 JSONArray trs = dataMeaning.getJSONArray("trs");
                 for (int i = 0; i<trs.length();i++){
                     JSONObject mData = trs.getJSONObject(i);
-                    translatedText = translatedText.equals("") ? mData.getString("i").replace(";",",")
+                    translatedText = i == 0 ? mData.getString("i").replace(";",",")
                             : translatedText +"\n"+mData.getString("i").replace(";",",");
                 }
+                binding.voiceMeaning.setText(word + "   =   " + translatedText);
             }
         } catch (Exception e) {
             e.printStackTrace();
