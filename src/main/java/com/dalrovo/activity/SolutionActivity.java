@@ -540,7 +540,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
         // quotes.
         ClickedWord = word.replaceAll("[+.^:,;`\u2019\u2018'?\u201c()%$#@&*]", "").replace("\"", "");
         String MyDbTrans=db.CheckIdOfflineAvailable(Utills.getOnlyStrings(ClickedWord));
-        String AssetTrans=myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replace("s","")));
+        String AssetTrans=myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replaceAll("s$","")));
 
 
         // When both sources have a hit, they are shown joined by " , ", with the local dictionary
