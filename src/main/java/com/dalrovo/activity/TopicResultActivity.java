@@ -67,6 +67,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
     String correct_syn = "";
     ResultPresenter presenter;
     boolean isData =false;
+    private ObjectAnimator blinkAnimator;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -331,6 +332,7 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
         // alive.
         anim.setRepeatCount(ValueAnimator.INFINITE);
         anim.start();
+        blinkAnimator = anim;
     }
 
 
@@ -724,6 +726,10 @@ public class TopicResultActivity extends BaseActivity implements IResultView {
 
     @Override
     public void onDestroy() {
+        if (blinkAnimator != null) {
+            blinkAnimator.cancel();
+            blinkAnimator = null;
+        }
         super.onDestroy();
     }
 
