@@ -106,7 +106,7 @@ public class WordMeaning extends BaseActivity implements IWordsDetailView {
 
             // The label is "word = translation" when a translation exists, otherwise the word
             // alone. Either way it is set on the main thread.
-            if (translatedText.trim().length() > 0) {
+            if (translatedText != null && translatedText.trim().length() > 0) {
                 AsyncJob.doInBackground(new AsyncJob.OnBackgroundJob() {
                     @Override
                     public void doOnBackground() {
