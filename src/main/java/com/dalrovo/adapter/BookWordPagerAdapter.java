@@ -64,6 +64,10 @@ public class BookWordPagerAdapter extends PagerAdapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            String meaning = testitem.get(position).getMeaning();
+            if (meaning != null) {
+                binding.meaniniTv.setText(Html.fromHtml(meaning));
+            }
         }
         try {
             Type type = new TypeToken<AtoZResponseModal>() {
