@@ -49,7 +49,7 @@ public class BookmarkQuizAdapter extends PagerAdapter {
         QuestionList item = testitem.get(position);
         // Only the first "<p>" is stripped, so the text does not start with paragraph spacing.
         // URLImageParser loads inline images into the given view.
-        binding.tvDirection.setText(Html.fromHtml(item.getDirection().replaceFirst("<p>", ""), new URLImageParser(binding.tvOptionE, activity), null));
+        binding.tvDirection.setText(Html.fromHtml(item.getDirection().replaceFirst("<p>", ""), new URLImageParser(binding.tvDirection, activity), null));
         binding.tvDirection.setVisibility(item.getDirection().equals("") ? View.GONE : View.VISIBLE);
         binding.txtQuestion.setVisibility(item.getQuestion().equals("") ? View.GONE : View.VISIBLE);
         // Option E and its label appear only for questions with five or more options. For example,
