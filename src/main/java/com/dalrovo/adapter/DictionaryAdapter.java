@@ -40,9 +40,11 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.My
         // The 10 equals the length of the "definition" label ahead of the line break. Keep the two
         // in step if the label changes, as with 7 and "Example" below.
         holder.tvDefinition.setText(Utils.spann("definition" + " \n" + models.get(position).getMeaning(), 10));
-        // An empty example leaves tvExamples as it is. A null example throws here.
+        // An empty example clears tvExamples. A null example throws here.
         if (!models.get(position).getExample().equals("")) {
             holder.tvExamples.setText(Utils.spann("Example" + " \n" + models.get(position).getExample(), 7));
+        } else {
+            holder.tvExamples.setText("");
         }
 
     }
