@@ -2,6 +2,7 @@ package com.dalrovo.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import android.graphics.Color;
@@ -91,6 +92,9 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
 
             // check read/unread state
             EditorialHomeAdapterBinding rowview0 = (EditorialHomeAdapterBinding) holder.getBinding();
+            if (holder.titleColors == null) {
+                holder.titleColors = rowview0.title.getTextColors();
+            }
             // The read-state key joins date, id and the editornumber string. For example "d1" +
             // "7" + "x" gives "d17x", so changing any part breaks the link to earlier read marks.
             final String ratingDate = data.get(position).getDate() + data.get(position).getId() + activity.getResources().getString(R.string.editornumber);
@@ -102,6 +106,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
                 // the lookup throws, the colors are left as they were.
                 if (listdate.equals("")) {
                     rowview0.heading.setTextColor(activity.getResources().getColor(R.color.setting_icon));
+                    rowview0.title.setTextColor(holder.titleColors);
                 } else {
                     rowview0.heading.setTextColor(Color.GRAY);
                     rowview0.title.setTextColor(Color.GRAY);
@@ -127,6 +132,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
+        ColorStateList titleColors;
 
         public MyViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
