@@ -93,7 +93,7 @@ public class IdiomsVerticleAdapter extends PagerAdapter implements VerticalIdiom
                 DataBindingUtil.inflate(li, R.layout.idioms_horizontal_adapter, null, false);
         db = new DatabaseHandler(activity);
         // idSubCat and db are fields shared by all pages. Each instantiateItem call overwrites
-        // them, and navigateWord uses the values set by the most recent call.
+        // them, so navigateWord takes the subcategory from the page's uniqId instead.
         idSubCat = "";
         boolean isDataAvailable = false;
         if (isSubCategory) {
@@ -200,7 +200,8 @@ public class IdiomsVerticleAdapter extends PagerAdapter implements VerticalIdiom
         try {
             String webResponse = new Gson().toJson(response);
             if (response.getStatus() == 1) {
-                db.addWebservice(CatId, idSubCat + Utills.WORD_IDIOMS, webResponse, Utills.WORD_IDIOMS);
+                String subCatId = uniqId.substring(CatId.length(), uniqId.length() - 2 * String.valueOf(Utills.WORD_IDIOMS).length());
+                db.addWebservice(CatId, subCatId + Utills.WORD_IDIOMS, webResponse, Utills.WORD_IDIOMS);
                 parseData(webResponse, pagerDefinition, uniqId);
             }
         } catch (Exception e) {
