@@ -87,7 +87,6 @@ public class NewParagraphAdapter extends PagerAdapter implements HomeRecyclerVie
             public void onRefresh() {
                 // The spinner is stopped right after the request is issued, not when it completes.
                 ApiCall(DailyDate, binding);
-                notifyDataSetChanged();
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -158,8 +157,8 @@ public class NewParagraphAdapter extends PagerAdapter implements HomeRecyclerVie
             binding.itemsRecyclerView.setVisibility(View.VISIBLE);
             try {
                 ArrayList<NewParaIdModel> list = new ArrayList<>();
-                // Replaced on every parse. onItemClick reads its size, so it always holds the free
-                // list of whichever page was parsed last.
+                // Replaced on every parse, so it always holds the free list of whichever page was
+                // parsed last.
                 arrayList1 = new ArrayList<>();
                 List<NewParaIdModel> arrayListId = newParagraphModelList.getResponse().get(0).getId();
                 // Stores the total count for the date, free and prime together.
@@ -255,18 +254,29 @@ public class NewParagraphAdapter extends PagerAdapter implements HomeRecyclerVie
         int pos = position - 1;
         // Worked example with 2 free and 3 prime items: position 0 is FREE, 1–2 map to pos 0–1, 3
         // is PRIME, and 4–6 map to pos 2–4. These are the indices into id_array.
-        if (position >= arrayList1.size() + 1) {
+        int free = freeCount(array);
+        if (free > 0 && position >= free + 1) {
             pos = position - 2;
         }
 
-        if (position != 0 && position != arrayList1.size() + 1)
+        if (position != 0 && (free == 0 || position != free + 1))
             NextActivity(pos, array);
+    }
+
+    private int freeCount(ArrayList<NewParaIdModel> array) {
+        int count = 0;
+        for (NewParaIdModel item : array) {
+            if ("0".equalsIgnoreCase(item.getType())) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Override
     public int getItemPosition(Object object) {
-        // POSITION_NONE makes every page get rebuilt on notifyDataSetChanged. A pull-to-refresh
-        // therefore recreates pages, and they re-read the cache.
+        // POSITION_NONE makes every page get rebuilt on notifyDataSetChanged, and rebuilt pages
+        // re-read the cache.
         return POSITION_NONE;
     }
 
