@@ -72,10 +72,10 @@ public class PDFAdapter extends RecyclerView.Adapter<PDFAdapter.MyViewHolder> {
             pdfItemBinding.txttitle.setTypeface(Typeface.DEFAULT);
             // The word count is appended unless it is "0", for example "Title (25 words)".
             SpannableString spannableString = new SpannableString(this.list.get(i).getTotal_word().equalsIgnoreCase("0") ? this.list.get(i).getTitle() : this.list.get(i).getTitle() + " (" + this.list.get(i).getTotal_word() + " words)");
-            int spanEnd = parseInt;
+            int spanEnd = Math.min(parseInt, spannableString.length());
             // The first character is enlarged 1.5× and the rest coloured black_gray. 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE. An empty title with "0" words makes the span end past the
-            // text, and setSpan throws.
+            // SPAN_EXCLUSIVE_EXCLUSIVE. The span end is kept within the text, so an empty title
+            // with "0" words gets no enlarged character.
             spannableString.setSpan(new RelativeSizeSpan(1.5f), 0, spanEnd, 33);
             spannableString.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.black_gray)), spanEnd, spannableString.length(), 0);
             pdfItemBinding.txttitle.setText(spannableString);
