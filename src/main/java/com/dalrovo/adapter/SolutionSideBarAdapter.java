@@ -22,6 +22,7 @@ import com.dalrovo.extra.Utils;
 import com.dalrovo.modal.QuestionList;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 public class SolutionSideBarAdapter extends RecyclerView.Adapter<SolutionSideBarAdapter.ViewHolder> {
     Activity activity;
@@ -32,6 +33,7 @@ public class SolutionSideBarAdapter extends RecyclerView.Adapter<SolutionSideBar
     ActivityQuestionQuizBinding binding;
     private TextView tvTotalView;
     private int count = 0;
+    private HashSet<Integer> answeredPositions = new HashSet<>();
     private ViewPager pager;
 
     public SolutionSideBarAdapter(Activity activity, ArrayList<QuestionList> testitem, String test_name, String quizView, TextView tvTotalView, ViewPager pager, ActivityQuestionQuizBinding binding) {
@@ -92,10 +94,12 @@ public class SolutionSideBarAdapter extends RecyclerView.Adapter<SolutionSideBar
             if (CheckIsDataAlreadyInDBorNot) {
                 holder.binding.tvNum.setBackgroundDrawable(Utils.DrawableChange(activity, R.drawable.quiz_default_focuse, activity.getResources().getColor(R.color.colorPrimaryDark)));
                 holder.binding.tvNum.setTextColor(Color.WHITE);
-                count++;
+                answeredPositions.add(position);
             } else {
                 holder.binding.tvNum.setBackgroundDrawable(Utils.DrawableChange(activity, R.drawable.quiz_default_focuse, activity.getResources().getColor(R.color.violet_transparent)));
+                answeredPositions.remove(position);
             }
+            count = answeredPositions.size();
             tvTotalView.setText(activity.getResources().getString(R.string.total) + " " + count);
         } else {
             try {
