@@ -17,7 +17,9 @@ import com.dalrovo.databinding.StartTestAdapterBinding;
 import com.dalrovo.extra.Utils;
 import com.dalrovo.modal.QuestionList;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Show question and option view in view pager.
@@ -60,6 +62,10 @@ public class Start_Test_AdapterEnglish extends PagerAdapter {
      */
     public int total_question_count;
     DatabaseHandler db;
+    /**
+     * Positions whose topic has already been added to the question tallies.
+     */
+    private final Set<Integer> countedPositions = new HashSet<>();
 
     public Start_Test_AdapterEnglish(Activity activity, List<QuestionList> testitem, String title, OnItemClickListener onItemClickListener) {
         this.activity = activity;
@@ -140,6 +146,8 @@ public class Start_Test_AdapterEnglish extends PagerAdapter {
         }
 
 
+        // Each position is tallied once, however often its page is rebuilt.
+        if (countedPositions.add(position)) {
         String topicName = questionList.getTopicName();
         // Topic names match ignoring case; any name not listed falls into other.
         if (topicName.equalsIgnoreCase("Synonyms")) {
@@ -162,6 +170,7 @@ public class Start_Test_AdapterEnglish extends PagerAdapter {
             rc++;
         } else {
             other++;
+        }
         }
 
 
