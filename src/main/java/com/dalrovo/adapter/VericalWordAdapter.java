@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
+import android.util.SparseArray;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
@@ -39,6 +40,7 @@ public class VericalWordAdapter extends PagerAdapter {
     private String uniqId;
     private VerticalViewPager pager;
     private UnBookmarkPresenter presenter;
+    private SparseArray<VerticalWordPagerBinding> bindings = new SparseArray<>();
     public interface OnItemClickListener{
         void onItemClick(View view, int position, AtoZResponseModal mModel, String str);
     }
@@ -73,6 +75,7 @@ public class VericalWordAdapter extends PagerAdapter {
     public Object instantiateItem(View view, final int position) {
         final VerticalWordPagerBinding binding = DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
                 R.layout.vertical_word_pager, null, false);
+        bindings.put(position, binding);
         db = new DatabaseHandler(activity);
 
         binding.googleVoice.setColorFilter(activity.getResources().getColor(R.color.setting_icon));
@@ -141,7 +144,7 @@ public class VericalWordAdapter extends PagerAdapter {
             }
 
             // The pager keeps a single listener, so each word page built replaces the previous
-            // one. The binding updated below belongs to the most recently built page.
+            // one. The binding updated below belongs to the page at the pager's current item.
             pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -184,12 +187,13 @@ public class VericalWordAdapter extends PagerAdapter {
                         // Reads the pager's current item, not index. On the quiz page get(size)
                         // throws, and the catch below logs it.
                         final String uniqWordId = uniqId + testitem.get(pager.getCurrentItem()).getId();
+                        final VerticalWordPagerBinding selectedBinding = bindings.get(pager.getCurrentItem());
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
                                     boolean wordsinDb = db.checkBookWord(uniqWordId);
-                                    binding.bookmarkVocab.setImageResource((wordsinDb)?R.drawable.ic_bookmark:R.drawable.ic_baseline_bookmark_tranparent);
+                                    selectedBinding.bookmarkVocab.setImageResource((wordsinDb)?R.drawable.ic_bookmark:R.drawable.ic_baseline_bookmark_tranparent);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -213,6 +217,7 @@ public class VericalWordAdapter extends PagerAdapter {
     @Override
     public void destroyItem(View view, int position, Object o) {
         ((VerticalViewPager) view).removeView((View) o);
+        bindings.remove(position);
     }
 
     @Override
