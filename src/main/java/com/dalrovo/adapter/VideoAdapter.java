@@ -30,6 +30,7 @@ import com.dalrovo.service.DownloadService;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.json.JSONArray;
 
@@ -44,6 +45,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
     private Activity mContext;
     LinearLayoutManager dataLayotManager;
     private DownloadReceiver mReceiver;
+    private final HashMap<String, DownloadReceiver> mReceivers = new HashMap<>();
     private int mParent;
     private JSONArray mColors;
     TextView tvDownload;
@@ -196,7 +198,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
             }
         });
 
-        // Every bind registers another receiver for this video's action.
+        // Registers a receiver for this video's action unless one is already registered.
         register(movie.getId());
 
 
@@ -224,6 +226,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         return list.size();
     }
 
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        for (DownloadReceiver receiver : mReceivers.values()) {
+            LocalBroadcastManager.getInstance(mContext).unregisterReceiver(receiver);
+        }
+        mReceivers.clear();
+    }
+
     public class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding binding;
 
@@ -247,7 +258,11 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
      * type name "X" give "...broad_cast12X".
      */
     private void register(String id) {
+        if (mReceivers.containsKey(id)) {
+            return;
+        }
         mReceiver = new DownloadReceiver();
+        mReceivers.put(id, mReceiver);
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.aspsine.multithreaddownload.demo:action_download_broad_cast" + id + video_type_name);
         LocalBroadcastManager.getInstance(mContext).registerReceiver(mReceiver, filter);

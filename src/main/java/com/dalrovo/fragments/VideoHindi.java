@@ -309,6 +309,13 @@ public class VideoHindi extends BaseFragment implements SwipeRefreshLayout.OnRef
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Detaching the adapter unregisters its download receivers.
+        binding.livetestRecyclerView.setAdapter(null);
+    }
+
+    @Override
     public void onItemClick(View view, int position) {
         if (list.size() > 0) {
 
