@@ -1,6 +1,7 @@
 package com.dalrovo.adapters;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,9 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.language_item, null, false);
-        return new MyViewHolder(binding);
+        MyViewHolder holder = new MyViewHolder(binding);
+        holder.defaultBackground = ((LanguageItemBinding) binding).cvMain.getBackground();
+        return holder;
     }
 
     @Override
@@ -45,6 +48,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
         LanguageItemBinding binding = (LanguageItemBinding) holder.getBinding();
         if (AppPreferenceManager.getLang(activity).equalsIgnoreCase((String) languageName.get(position))) {
             binding.cvMain.setBackgroundResource(R.drawable.rect_green_border);
+        } else {
+            binding.cvMain.setBackground(holder.defaultBackground);
         }
     }
 
@@ -60,6 +65,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         ViewDataBinding itemBinding;
+        Drawable defaultBackground;
 
         public MyViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
