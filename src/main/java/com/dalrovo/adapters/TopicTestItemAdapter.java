@@ -62,7 +62,7 @@ public class TopicTestItemAdapter extends RecyclerView.Adapter<TopicTestItemAdap
         // Plain concatenation with no separator between the prefix and the test id.
         UnqNew = UniqId + ((TopicListData) data.get(position)).getTestid();
         // A row is open when prime is active or the item's own status is "1", both compared
-        // ignoring case. Otherwise only the lock icon is set.
+        // ignoring case. Otherwise the lock icon is set and shown, and the result is hidden.
         if (AppPreferenceManager.getPrimeActive(activity).equalsIgnoreCase("1") || ((TopicListData) data.get(position)).getStatus().equalsIgnoreCase("1")) {
             binding.ivLock.setImageResource(R.drawable.ic_right_arrow);
             // With zero recorded attempts, a locally saved "1" under the row key still shows the
@@ -82,6 +82,8 @@ public class TopicTestItemAdapter extends RecyclerView.Adapter<TopicTestItemAdap
             }
         } else {
             binding.ivLock.setImageResource(R.drawable.ic_password);
+            binding.tvResult.setVisibility(View.GONE);
+            binding.ivLock.setVisibility(View.VISIBLE);
         }
 
     }
