@@ -257,7 +257,7 @@ fun AppNavigation(mainViewModel: MainViewModel, selectTeacherViewModel: SelectTe
                 val handleSelectTeacher = remember(navController) {
                     {
                         navController.navigate("selectTeacher") {
-                            popUpTo("mainPage") { inclusive = true }
+                            popUpTo("mainPage/{teacherName}/{teacherGender}/{teacherImageRes}") { inclusive = true }
                         }
                     }
                 }
