@@ -20,7 +20,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,7 +44,9 @@ fun PromotionalSlider(
     onDone: (List<String>) -> Unit,
 ) {
     var page by rememberSaveable { mutableIntStateOf(0) }
-    val selections = remember { mutableStateListOf(*Array(promotionalSliderItems.size) { "" }) }
+    val selections = rememberSaveable(
+        saver = listSaver<SnapshotStateList<String>, String>(save = { it.toList() }, restore = { it.toMutableStateList() })
+    ) { mutableStateListOf(*Array(promotionalSliderItems.size) { "" }) }
     val slide = promotionalSliderItems[page]
     Scaffold(containerColor = MaterialTheme.colorScheme.background) { padding ->
         Column(
