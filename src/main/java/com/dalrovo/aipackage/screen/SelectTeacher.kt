@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -246,14 +247,14 @@ fun TeacherCard(
         modifier =
             Modifier
                 .fillMaxWidth()
-                .height(150.dp)
+                .heightIn(min = 150.dp)
                 .padding(16.dp),
         contentAlignment = Alignment.TopStart,
     ) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(150.dp),
+                .heightIn(min = 150.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
