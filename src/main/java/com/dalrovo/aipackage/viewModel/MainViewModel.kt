@@ -81,10 +81,10 @@ class MainViewModel(private val context: Context) : ViewModel() {
             }
             if (reply != null) {
                 val teacherMessage = Message(reply, isUser = false)
-                _messages.value = _messages.value + teacherMessage
+                if (currentChatId == chatId) _messages.value = _messages.value + teacherMessage
                 chatHistoryRepository.insertMessage(MessageEntity(chatId = chatId, text = reply, isUser = false, timestamp = teacherMessage.timestamp))
-                if (voiceOn) speak(reply)
-            } else {
+                if (voiceOn && currentChatId == chatId) speak(reply)
+            } else if (currentChatId == chatId) {
                 _messages.value = _messages.value + Message("Sorry, your teacher could not answer. Please try again.", isUser = false)
             }
             _isLoading.value = false
