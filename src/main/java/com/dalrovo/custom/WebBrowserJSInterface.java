@@ -47,7 +47,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
     private void Gettext(String WORD, TextView voice_meaning) {
         ClickedWord = WORD.replaceAll("[+.^:,;`’‘'?“()%$#@&*]", "").replace("\"", "");
         translatedText = db.CheckIdOfflineAvailable(Utills.getOnlyStrings(ClickedWord));
-        String hindiMeaning = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replace("s", "")));
+        String hindiMeaning = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replaceAll("s$", "")));
 
         if (translatedText.trim().length() > 0) {
             if (hindiMeaning.trim().length() > 0) {
@@ -173,7 +173,7 @@ public class WebBrowserJSInterface implements IWordMeaningView {
     public void onWordSucess(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            voice_meaning.setText(ClickedWord + "  =  " + translatedText);
+            translatedText = "";
             if (jsonObject.has("code") && jsonObject.optString("code").equals("200")) {
                 JSONArray jsonArray = jsonObject.getJSONArray("text");
                 translatedText = jsonArray.getString(0);
