@@ -98,13 +98,12 @@ public abstract class HomeParaItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Convenience overload that inflates with a null component.
+   * Convenience overload that inflates with the default component.
    */
   @NonNull
   public static HomeParaItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
