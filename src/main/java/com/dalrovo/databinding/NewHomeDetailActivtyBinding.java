@@ -162,8 +162,7 @@ public abstract class NewHomeDetailActivtyBinding extends ViewDataBinding {
   public abstract void setItem(Editorial item);
 
   public static NewHomeDetailActivtyBinding inflate(LayoutInflater inflater) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
