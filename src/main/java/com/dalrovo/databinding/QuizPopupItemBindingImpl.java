@@ -140,8 +140,12 @@ public class QuizPopupItemBindingImpl extends QuizPopupItemBinding  {
                     numberofquestion = item.getNumberofquestion();
                 }
                 // total marks = marks per correct answer * number of questions
-                int positiveMarks = java.lang.Integer.parseInt(positive);
-                testMarks = "" + java.lang.Integer.parseInt(numberofquestion) * positiveMarks;
+                try {
+                    int positiveMarks = java.lang.Integer.parseInt(positive);
+                    testMarks = "" + java.lang.Integer.parseInt(numberofquestion) * positiveMarks;
+                } catch (java.lang.NumberFormatException e) {
+                    testMarks = null;
+                }
         }
         // 0x6 is fragment (0x2) plus initial bind (0x4). With a null fragment the listener stays
         // null and the click handler is cleared.
