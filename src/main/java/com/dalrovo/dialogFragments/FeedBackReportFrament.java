@@ -75,11 +75,11 @@ public class FeedBackReportFrament extends BaseDialogFragment implements Ifeedba
         binding.mainLayout.setCornerRadius(100);
         presenter = new FeebackPresenter();
         presenter.setView(this);
-        // TYPE must be set here, because the form switch below calls equalsIgnoreCase on it.
+        // TYPE is set here, before the form switch below compares it.
         binding.setType(TYPE);
 
         // types "1" and "2" ask for a reason through the radio group
-        if (TYPE.equalsIgnoreCase("2") || TYPE.equalsIgnoreCase("1")) {
+        if ("2".equalsIgnoreCase(TYPE) || "1".equalsIgnoreCase(TYPE)) {
             binding.phoneNo.setVisibility(View.GONE);
             binding.email.setVisibility(View.GONE);
             binding.popupMessage.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class FeedBackReportFrament extends BaseDialogFragment implements Ifeedba
                 RadioMessage = selectedButton;
                 // Reason types need a selected radio button, and any typed text is sent along with
                 // it.
-                if (TYPE.equalsIgnoreCase("2") || TYPE.equalsIgnoreCase("1")) {
+                if ("2".equalsIgnoreCase(TYPE) || "1".equalsIgnoreCase(TYPE)) {
                     if (!TextUtils.isEmpty(RadioMessage)) {
                         presenter.getFeedBackImage(getActivity(), AppPreferenceManager.getUserEmail(getActivity()), ID, AppPreferenceManager.getUserPhone(getActivity()), TYPE, binding.feedback.getText().toString().trim(), IMAGE, RadioMessage);
 
