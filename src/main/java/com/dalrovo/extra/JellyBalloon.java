@@ -106,10 +106,10 @@ public class JellyBalloon extends AutoResizeTextView implements View.OnTouchList
 	@Override
 	public void onAnimationEnd(Animator animation) {
 		try {
-			// An animation that ends untouched still reports userTouch as true. The two flags make
+			// An animation that ends untouched reports userTouch as false. The two flags make
 			// popBalloon and onGameItemPicked fire at most once each.
 			if (!mPopped) {
-				mListener.popBalloon(this, true);
+				mListener.popBalloon(this, false);
 				mPopped = true;
 				mAnimator.cancel();
 			}
