@@ -264,9 +264,6 @@ public class Utils {
             if (tv.getLayout() == null || tv.getLineCount() <= maxLine) {
                 return;
             }
-            if (!viewMore) {
-                return;
-            }
             int end = tv.getLayout().getLineEnd(maxLine - 1);
             int cut = Math.max(0, end - expandText.length() - 1);
             SpannableStringBuilder text = new SpannableStringBuilder(full.subSequence(0, cut)).append(" ");
