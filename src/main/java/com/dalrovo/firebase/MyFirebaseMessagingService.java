@@ -103,7 +103,7 @@ public class MyFirebaseMessagingService extends Hilt_MyFirebaseMessagingService 
                 if (AppPreferenceManager.getPrimeActive(getApplicationContext()).equalsIgnoreCase("1")) {
                     String upgradeText = getResources().getString(R.string.upgrade_to_prime_membership);
                     if (upgradeText.equalsIgnoreCase(pushLinkUrl != null ? pushLinkUrl.trim() : ""))
-                        sendNotification(avatar, msgTitle, image, msgText, pushLinkUrl, pushLinkAction, notificatinId);
+                        return;
                     else
                         sendNotification(avatar, msgTitle, image, msgText, pushLinkUrl, pushLinkAction, notificatinId);
                 } else
@@ -129,8 +129,8 @@ public class MyFirebaseMessagingService extends Hilt_MyFirebaseMessagingService 
         intent.putExtra("title", bypassTitle);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         // For "ByPassLines" the intent is replaced by a plain VIEW of calltoaction, so the extras
-        // and flags set above are lost. Here the check uses the fourth argument, not bypassTitle.
-        if ("ByPassLines".equals(msgTitle)) {
+        // and flags set above are lost. The check uses the "title" value from the message.
+        if ("ByPassLines".equals(bypassTitle)) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pushLinkAction));
         }
 
@@ -206,7 +206,7 @@ public class MyFirebaseMessagingService extends Hilt_MyFirebaseMessagingService 
 
 
     /**
-     * Text-only variant. Unlike sendNotification, the "ByPassLines" check here uses the "title"
+     * Text-only variant. As in sendNotification, the "ByPassLines" check here uses the "title"
      * value from the message.
      */
     private void sendNotification_withoutimg(String avatar, String msgText, Bitmap bitmap, String msgTitle, String pushLinkUrl, String pushLinkAction, String notificationId) {
