@@ -277,6 +277,8 @@ public class RegisterFragment extends BaseFragment implements LoginView {
                     } else if (StringUtility.validatePassword(binding.etPassword.getText().toString())) {
                         flag = true;
 
+                    } else {
+                        showSnackBar(getResources().getString(R.string.valid_password_error));
                     }
                 }
 
