@@ -262,7 +262,7 @@ public class VocabDetailFragment extends BaseFragment implements VocabDetailAdap
                 MoreFragment moreFragment = new MoreFragment();
                 moreFragment.setArguments(bundle2);
                 moreFragment.setTargetFragment(this, 102);
-                moreFragment.show(getActivity().getSupportFragmentManager(), "MoreFragment");
+                moreFragment.show(getParentFragmentManager(), "MoreFragment");
                 break;
 
             case R.id.iv_volume:

@@ -38,7 +38,7 @@ public class VocabFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        FragmentPagerAdapter adapterViewPager = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 // Page count is read from the shared dates list on each call, so it follows that
@@ -49,8 +49,7 @@ public class VocabFragment extends BaseFragment {
             @NonNull
             @Override
             public Fragment getItem(int position) {
-                // dataFragment always points at the page created most recently, which the result
-                // handler below relies on.
+                // dataFragment always points at the page created most recently.
                 dataFragment = VocabDetailFragment.newInstance(Vocab24App.DatesList.get(position));
                 return dataFragment;
             }
@@ -80,9 +79,12 @@ public class VocabFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         getActivity();
-        // Only request code 102 with RESULT_OK is forwarded, and it goes to the last created page.
+        // Only request code 102 with RESULT_OK is forwarded, and it goes to the current page.
         if (resultCode == Activity.RESULT_OK && requestCode == 102) {
-            dataFragment.checkBookmarkFromDialog(data);
+            Object current = binding.vocabPager.getAdapter().instantiateItem(binding.vocabPager, binding.vocabPager.getCurrentItem());
+            if (current instanceof VocabDetailFragment) {
+                ((VocabDetailFragment) current).checkBookmarkFromDialog(data);
+            }
         }
     }
 
