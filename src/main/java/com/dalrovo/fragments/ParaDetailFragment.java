@@ -484,7 +484,7 @@ public class ParaDetailFragment extends BaseFragment implements CategorieRecycle
                         // Without "=", the whole text is treated as the word and the meaning stays
                         // empty.
                         if (binding.voiceMeaning.getText().toString().contains("=")) {
-                            String[] items = binding.voiceMeaning.getText().toString().split("=");
+                            String[] items = binding.voiceMeaning.getText().toString().split("=", -1);
                             TV_selected_word = items[0];
                             TV_selected_meaning = items[1];
                         } else {
