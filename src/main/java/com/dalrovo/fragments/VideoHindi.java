@@ -351,7 +351,7 @@ public class VideoHindi extends BaseFragment implements SwipeRefreshLayout.OnRef
             startActivity(intent);
         } else {
             // Not downloaded: a DRM URL takes priority over the online URL.
-            if (list.get(pos).getDrm_url_h() != null && !list.get(pos).getDrm_url_h().equalsIgnoreCase("")) {
+            if (list.get(pos).getDrm_url_h() != null && !list.get(pos).getDrm_url_h().replace("null", "").equalsIgnoreCase("")) {
                 Intent intent = new Intent(getActivity(), DrmActivity.class);
                 intent.putExtra("Url", list.get(pos).getDrm_url_h());
                 intent.putExtra("VideoName", list.get(pos).getTitle());
