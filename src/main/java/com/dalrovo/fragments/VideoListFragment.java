@@ -143,17 +143,18 @@ public class VideoListFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void onItemClick(View view, int position, ExamListModal item) {
 
-        // For learn_pos 3 the clicked id replaces the field cat_id, so later refreshes and the
-        // cache key written in onExamSuccess use that id.
+        // For learn_pos 3 the clicked id is passed on as cat_id; the field cat_id is kept for
+        // later refreshes and the cache key written in onExamSuccess.
+        String intent_cat_id = cat_id;
         if (learn_pos == 3) {
-            cat_id = item.getId();
+            intent_cat_id = item.getId();
         }
         Intent intent = new Intent(getActivity(), VideoTypeActivity.class);
         intent.putExtra("pos", learn_pos);
         intent.putExtra("light_color", light_color);
         // VideoHindi reads sid when cat_id is "2".
         intent.putExtra("sid", item.getId());
-        intent.putExtra("cat_id", cat_id);
+        intent.putExtra("cat_id", intent_cat_id);
         intent.putExtra("title", item.getTitle());
         intent.putExtra("activity_name", activity_name);
         intent.putExtra("color", color);
