@@ -346,11 +346,11 @@ public class HindiKBHelper {
     }
 
     /**
-     * The panel is hidden only when both views are set; the text view is hidden whenever it is
+     * The panel is hidden whenever it is set; the text view is hidden whenever it is
      * set.
      */
     public void layout_visi() {
-        if (linearLayout != null && textView != null) {
+        if (linearLayout != null) {
 
             linearLayout.setVisibility(View.GONE);
         }
