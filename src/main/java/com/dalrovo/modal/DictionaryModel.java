@@ -25,6 +25,9 @@ public class DictionaryModel implements Serializable {
      * Parses the HTML on every call and keeps the stored text unchanged.
      */
     public String getHindi() {
+        if (hindi == null) {
+            return "";
+        }
         return String.valueOf(Html.fromHtml(hindi));
     }
 
