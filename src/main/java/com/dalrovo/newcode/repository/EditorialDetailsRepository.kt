@@ -113,12 +113,13 @@ class EditorialDetailsRepository @Inject constructor(
     fun getEditorialDetails(id: String, userType: String): Flow<Result<EditorialApiResponse>> = flow {
         // Errors are emitted as a failed Result rather than thrown. Collectors get the raw
         // exception without the message mapping used above.
-        try {
+        val result = try {
             val res = vocabApiService.getEditorialDetails(id, userType)
-            emit(Result.success(res))
+            Result.success(res)
         } catch (e: Exception) {
-            emit(Result.failure(e))
+            Result.failure<EditorialApiResponse>(e)
         }
+        emit(result)
     }
 
 }
