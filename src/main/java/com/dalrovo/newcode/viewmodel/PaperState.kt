@@ -1,5 +1,6 @@
 package com.dalrovo.newcode.viewmodel
 
+import com.dalrovo.newcode.model.PackageUi
 import com.dalrovo.newcode.model.PaperUi
 
 /** Paper load state — either the paper is readable, or it's locked behind a package. */
