@@ -66,7 +66,7 @@ public abstract class SystemUtility {
         if (f != null && !f.exists()) {
             f.mkdirs();
         }
-        if (f.exists() && f.isDirectory()) {
+        if (f != null && f.exists() && f.isDirectory()) {
             return f.getAbsolutePath();
         }
         return null;
@@ -100,7 +100,9 @@ public abstract class SystemUtility {
             if (cursor != null) {
                 int column_index = cursor
                         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    return null;
+                }
                 return cursor.getString(column_index);
             } else
                 return null;
