@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalrovo.AboutTabSupport;
@@ -107,5 +108,15 @@ public class MobileVerificationConfirmationTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         assertFalse("1".equals(AppPreferenceManager.getString(app, "mobile_verified")));
+    }
+
+    @Test
+    public void aWrongCodeShowsTheInputAgainForAnotherTry() throws Exception {
+        String code = sendCode("9000000004");
+        MobileVerificationConfirmation activity = open("9000000004");
+        activity.binding.pinHiddenEdittext.setText(code.equals("0000") ? "1111" : "0000");
+        activity.binding.btnSubmit.performClick();
+        AboutTabSupport.settle(() -> activity.binding.inputContainer.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.binding.inputContainer.getVisibility());
     }
 }
