@@ -69,9 +69,8 @@ public abstract class DialogHomeShareBinding extends ViewDataBinding {
   @NonNull
   public static DialogHomeShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    // The three-argument form always passes a null component.
-    return inflate(inflater, root, attachToRoot, null);
+    // The three-argument form passes the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
