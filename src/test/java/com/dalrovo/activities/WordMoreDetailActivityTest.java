@@ -1,5 +1,6 @@
 package com.dalrovo.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,7 +16,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WordMoreDetailActivityTest {
@@ -44,5 +47,23 @@ public class WordMoreDetailActivityTest {
         List<String> texts = ViewScreens.texts(more);
         assertTrue(texts.toString(), texts.containsAll(List.of("Dictionary", "Wikipedia", "To support or strengthen", "The win bolstered the team's confidence.")));
         assertTrue(texts.toString(), texts.toString().contains("Bolster: To support or strengthen"));
+    }
+
+    @Test
+    public void theTabsComeBackWhenTheScreenIsRecreated() throws Exception {
+        Application app = ViewScreens.signedIn("1", "1");
+        ActivityController<WordMoreDetailActivity> more = Robolectric.buildActivity(WordMoreDetailActivity.class,
+                new Intent(app, WordMoreDetailActivity.class).putExtra("name", "bolster")).setup();
+        ViewScreens.settle();
+
+        more.recreate();
+        ViewScreens.settle();
+
+        List<String> texts = ViewScreens.texts(more.get());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Dictionary", "Wikipedia", "To support or strengthen")));
+        // the two restored tabs are reused, not left behind beside two new ones
+        long tabs = more.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.dalrovo.fragment.DefinicationFragment || f instanceof com.dalrovo.fragment.WikipediaFragmnt).count();
+        assertEquals(2, tabs);
     }
 }
