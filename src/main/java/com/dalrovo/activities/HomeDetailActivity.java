@@ -664,7 +664,7 @@ public class HomeDetailActivity extends BaseActivity implements IParaDetailView,
         /**
          * Looks the word up locally first and falls back to the online lookup only when both local
          * sources come back empty. The offline dictionary is searched with letters only. The Hindi
-         * table is searched with every lowercase "s" removed, so "cats" becomes "cat". If both
+         * table is searched with a final lowercase "s" removed, so "cats" becomes "cat". If both
          * sources match, the text is "first , second"; if only one matches, that one is used.
          */
         private void Gettext(String paramString) {
@@ -675,7 +675,7 @@ public class HomeDetailActivity extends BaseActivity implements IParaDetailView,
             String Key = ClickedWord;
             translatedText = db.CheckIdOfflineAvailable(Utills.getOnlyStrings(ClickedWord));
             String online = translatedText;
-            String hindi = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replace("s", "")));
+            String hindi = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replaceAll("s$", "")));
             // Save to local DB immediately
             saveWordToDatabase(ClickedWord, translatedText);
 
