@@ -315,9 +315,9 @@ public class ScannerReadActivity extends BaseActivity implements IWordMeaningVie
             ClickedWord = word2.replaceAll("[+.^:,;`’‘'?“()%$#@&*]", "").replace("\"", "");
 
             translatedText = db.CheckIdOfflineAvailable(Utills.getOnlyStrings(ClickedWord));
-            // Every lowercase "s" is removed before this lookup, for example "cats" becomes "cat"
-            // and "glass" becomes "gla".
-            String translatedText_hindi = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replace("s", "")));
+            // A final lowercase "s" is removed before this lookup, for example "cats" becomes "cat"
+            // and "glass" becomes "glas".
+            String translatedText_hindi = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replaceAll("s$", "")));
             // When both are found the result is "cached , local"; when only one is found, that one
             // is used.
             if (translatedText.trim().length() > 0) {
