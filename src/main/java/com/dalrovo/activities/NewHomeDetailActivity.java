@@ -753,7 +753,7 @@ public class NewHomeDetailActivity extends BaseActivity implements IParaDetailVi
             String test = ClickedWord;
             translatedText = db.CheckIdOfflineAvailable(Utills.getOnlyStrings(ClickedWord));
             String yourSting = translatedText;
-            String yourSting_hin = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replace("s", "")));
+            String yourSting_hin = myDatabase.GetWordHINDIWord(Utills.getOnlyStrings(ClickedWord.replaceAll("s$", "")));
 
             // The word is saved before the second dictionary's meaning is merged in, so the stored
             // meaning holds only the first lookup's text. An empty result is skipped by
