@@ -447,6 +447,7 @@ public class BookmarkDetailActivity extends BaseActivity implements IParaDetailV
                     }
                 });
             } else {
+                translatedText = "";
                 runOnUiThread(new Runnable() {
                     public void run() {
                         binding.tvWord.setText(ClickedWord.trim()  + "  =  " + translatedText.trim());
