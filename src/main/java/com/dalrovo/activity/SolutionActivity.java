@@ -612,6 +612,7 @@ public class SolutionActivity extends BaseActivity implements SolutionAdapter.On
 
 
             } else {
+                translatedText = "";
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
