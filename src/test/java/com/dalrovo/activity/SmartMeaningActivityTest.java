@@ -8,7 +8,9 @@ import android.widget.TextView;
 
 import com.dalrovo.AboutTabSupport;
 import com.dalrovo.R;
+import com.dalrovo.activities.ViewScreens;
 import com.dalrovo.database.DatabaseHandler;
+import com.dalrovo.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,23 @@ public class SmartMeaningActivityTest {
         SmartMeaningActivity activity = select("abate, quickly");
 
         assertEquals("abate,   =   कम होना", ((TextView) activity.findViewById(R.id.voice_meaning)).getText().toString());
+    }
+
+    @Test
+    public void onlineAnUnsavedWordShowsItsMeaningFromTheServer() throws Exception {
+        StubServer server = ViewScreens.startServer();
+        try {
+            AboutTabSupport.signIn(app, "2", false);
+            AboutTabSupport.online(app);
+
+            SmartMeaningActivity activity = select("frugal");
+            TextView meaning = activity.findViewById(R.id.voice_meaning);
+            AboutTabSupport.settle(() -> meaning.getText().toString().contains("मितव्ययी"));
+
+            assertEquals("frugal   =   मितव्ययी", meaning.getText().toString());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
