@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Shared steps of the About tab tests (issue 11): sign-in state, network, waiting, reading the screen. */
+/** Shared steps of the About tab tests: sign-in state, network, waiting, reading the screen. */
 public final class AboutTabSupport {
 
     private AboutTabSupport() {

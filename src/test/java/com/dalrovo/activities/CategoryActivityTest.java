@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** An editorial's category (issue 12): its first page lists the newest editorials of every day, and one opens. */
+/** An editorial's category: its first page lists the newest editorials of every day, and one opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job F, course purchase page: package card, coupon, subscribing asks the buyer's state, then the server's unpaid order opens checkout. */
+/** Course purchase page: package card, coupon, subscribing asks the buyer's state, then the server's unpaid order opens checkout. */
 @RunWith(RobolectricTestRunner::class)
 class CoursePurchaseActivityTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Word games on the offline dictionary (issue 15): the hub, each game, the result screen scored by the server. */
+/** Word games on the offline dictionary: the hub, each game, the result screen scored by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
     private static StubServer server;

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The account dialog that confirms a mobile number with its 4-digit OTP (issue 15, job N). */
+/** The account dialog that confirms a mobile number with its 4-digit OTP. */
 @RunWith(RobolectricTestRunner.class)
 public class MobileVerificationConfirmationTest {
     private static StubServer server;

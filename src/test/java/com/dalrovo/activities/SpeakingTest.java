@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Speaking practice (issue 15): conversations from the server read as a chat, a spoken line matched. */
+/** Speaking practice: conversations from the server read as a chat, a spoken line matched. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakingTest {
     private static StubServer server;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Older A-Z word pages (job O): the server's words of the letter as pages; a double tap bookmarks the word. */
+/** Older A-Z word pages: the server's words of the letter as pages; a double tap bookmarks the word. */
 @RunWith(RobolectricTestRunner.class)
 public class AtoZWordActvityTest {
     private static StubServer server;

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older word search (job O, 44): a typed word shows its Hindi meaning from the shipped list and joins the recent searches. */
+/** Older word search: a typed word shows its Hindi meaning from the shipped list and joins the recent searches. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoSearchWordTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older balloon game intro (job O, 47): shows the game passed in; Play opens the game with its test id. */
+/** Older balloon game intro: shows the game passed in; Play opens the game with its test id. */
 @RunWith(RobolectricTestRunner.class)
 public class BalloonActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Older editorial categories (job O): a category's editorial opens in the paragraph pager with its text. */
+/** Older editorial categories: a category's editorial opens in the paragraph pager with its text. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Daily reminder word (job O, 44): the reminded word is shown with its saved meaning. */
+/** Daily reminder word: the reminded word is shown with its saved meaning. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyWordDetailActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older define screen (job O): the selected word with its Dictionary and Wikipedia tabs. */
+/** Older define screen: the selected word with its Dictionary and Wikipedia tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DefineActivityTest {
     private static StubServer server;

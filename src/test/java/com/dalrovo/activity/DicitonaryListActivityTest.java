@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older offline dictionary sections (job O): each letter with its saved word count; a letter opens its words. */
+/** Older offline dictionary sections: each letter with its saved word count; a letter opens its words. */
 @RunWith(RobolectricTestRunner.class)
 public class DicitonaryListActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

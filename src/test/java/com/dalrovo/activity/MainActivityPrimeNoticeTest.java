@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Older home (job O), offline: five days before prime ends a notice is posted once, and its tap opens the prime purchase page. */
+/** Older home, offline: five days before prime ends a notice is posted once, and its tap opens the prime purchase page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityPrimeNoticeTest {
 

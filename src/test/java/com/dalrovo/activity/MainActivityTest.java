@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Older home (job O): a signed-in user sees the five tabs on today's date and today's editorials; the tabs and the search work. */
+/** Older home: a signed-in user sees the five tabs on today's date and today's editorials; the tabs and the search work. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static StubServer server;

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The older prime purchase page (job O): plans from the server; payments answer unpaid. */
+/** The older prime purchase page: plans from the server; payments answer unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePlanActivityTest {
     private static StubServer server;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Older quiz (job O): answers are tapped, the quiz submitted (or time runs out), the result shows counts and score; a retake updates it. */
+/** Older quiz: answers are tapped, the quiz submitted (or time runs out), the result shows counts and score; a retake updates it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionQuizTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** "Select text -> meaning" (job O, 44): the first selected word is looked up in the saved dictionary. */
+/** "Select text -> meaning": the first selected word is looked up in the saved dictionary. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartMeaningActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Older quiz (job O): a stored result opens its solutions, each option marked as the user answered it; a question is bookmarked. */
+/** Older quiz: a stored result opens its solutions, each option marked as the user answered it; a question is bookmarked. */
 @RunWith(RobolectricTestRunner.class)
 public class SolutionActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older spelling checker (job O): a misspelt word gets the server's verdict and suggestions. */
+/** Older spelling checker: a misspelt word gets the server's verdict and suggestions. */
 @RunWith(RobolectricTestRunner.class)
 public class SpellingCheckerActivityTest {
     private static StubServer server;

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older word guess (job O, 47): the Hindi clue of a saved word; a right letter fills its slots, a wrong one costs a chance. */
+/** Older word guess: the Hindi clue of a saved word; a right letter fills its slots, a wrong one costs a chance. */
 @RunWith(RobolectricTestRunner.class)
 public class WordGuessActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

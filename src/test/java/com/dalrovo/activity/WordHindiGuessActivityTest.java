@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Older Hindi word guess (job O): the English clue of a saved word; the Hindi meaning typed on the keys is checked. */
+/** Older Hindi word guess: the English clue of a saved word; the Hindi meaning typed on the keys is checked. */
 @RunWith(RobolectricTestRunner.class)
 public class WordHindiGuessActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

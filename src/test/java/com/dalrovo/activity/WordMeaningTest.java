@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older word meaning (job O): a saved word shows as "word = translation", and the bookmark saves it. */
+/** Older word meaning: a saved word shows as "word = translation", and the bookmark saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class WordMeaningTest {
     private final Application app = RuntimeEnvironment.getApplication();

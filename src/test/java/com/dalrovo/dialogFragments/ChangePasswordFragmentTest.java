@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The change-password sheet of the profile screen (issue 15). */
+/** The change-password sheet of the profile screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordFragmentTest {
     private static StubServer server;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** The older home pager's Prime tab (job O), shown in a host activity: its cards and learn categories. */
+/** The older home pager's Prime tab, shown in a host activity: its cards and learn categories. */
 @RunWith(RobolectricTestRunner.class)
 public class PrimeNewFragmentTest {
 

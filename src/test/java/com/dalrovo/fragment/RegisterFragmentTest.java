@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The e-mail sign-up of the older login screen (issue 15, job N), in its host LoginActivity. */
+/** The e-mail sign-up of the older login screen, in its host LoginActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
     private static StubServer server;

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older paragraph page (job O): a tapped word shows its meaning in the word bar; the bookmark keeps the editorial. */
+/** Older paragraph page: a tapped word shows its meaning in the word bar; the bookmark keeps the editorial. */
 @RunWith(RobolectricTestRunner.class)
 public class ParaDetailFragmentTest {
 

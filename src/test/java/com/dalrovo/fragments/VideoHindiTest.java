@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older Hindi video list (job O), in its exam screen: the exam's videos; a free one plays, a prime one asks to upgrade. */
+/** Older Hindi video list, in its exam screen: the exam's videos; a free one plays, a prime one asks to upgrade. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoHindiTest {
     private static StubServer server;

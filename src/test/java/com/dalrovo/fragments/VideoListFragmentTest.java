@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Older exam list (job O): a category's exams from the server; an exam opens its videos screen. */
+/** Older exam list: a category's exams from the server; an exam opens its videos screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListFragmentTest {
     private static StubServer server;

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job F, course videos: subjects, lessons, play online, notes PDF, download and offline play. */
+/** Course videos: subjects, lessons, play online, notes PDF, download and offline play. */
 @RunWith(RobolectricTestRunner::class)
 class CourseVideoActivityTest {
     companion object {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job G, test series: tests of an exam, taking a paper, its report, my tests, buying a pass. */
+/** Test series: tests of an exam, taking a paper, its report, my tests, buying a pass. */
 @RunWith(RobolectricTestRunner::class)
 class TestSeriesActivityTest {
     companion object {

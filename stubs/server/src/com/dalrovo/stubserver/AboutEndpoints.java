@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stub-server endpoints of the About tab hub (issue 11); registered by {@link StubServer#routes()}.
+ * Stub-server endpoints of the About tab hub; registered by {@link StubServer#routes()}.
  * Spell check from data/about/spell_words.txt plus words.json; prime plans, coupons and each user's
  * plan history from data/about/plans.json; orders kept in memory and never paid (there is no
  * payment gateway here); profile changes kept in memory (saved words: ReadingEndpoints).

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stub-server endpoints of the speaking, games, account dialogs (issue 15); registered by {@link StubServer#routes()}.
+ * Stub-server endpoints of the speaking, games, account dialogs; registered by {@link StubServer#routes()}.
  * Conversations from data/games/conversations.json; game scores computed with the weights of
  * data/games/scoring.json, each user's best and the best of all kept in memory per kind (tiles or
  * game); password changes kept in memory on the user found by e-mail; mobile numbers confirmed with

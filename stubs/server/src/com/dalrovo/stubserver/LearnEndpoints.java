@@ -7,7 +7,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stub-server endpoints of the learn hub, notes, idioms, videos (issue 14); registered by {@link StubServer#routes()}.
+ * Stub-server endpoints of the learn hub, notes, idioms, videos; registered by {@link StubServer#routes()}.
  * Data: data/learn/learn.json (videos by category, paper videos, notes with their text, courses,
  * idioms by subcategory, word lists by type); the A-Z counts come from words.json. Media paths
  * ("media/x.mp4", the notes' "pdfhost.example/x.pdf") are answered as addresses on this server.

@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Stub-server endpoints of the older-version screens (issue 16); registered by {@link StubServer#routes()}. */
+/** Stub-server endpoints of the older-version screens; registered by {@link StubServer#routes()}. */
 final class OlderEndpoints {
 
     private OlderEndpoints() {

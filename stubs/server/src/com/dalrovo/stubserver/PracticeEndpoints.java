@@ -3,7 +3,7 @@ package com.dalrovo.stubserver;
 import java.io.IOException;
 import java.util.Map;
 
-/** Stub-server endpoints of the Practice tab (issue 6); registered by {@link StubServer#routes()}. */
+/** Stub-server endpoints of the Practice tab; registered by {@link StubServer#routes()}. */
 final class PracticeEndpoints {
 
     private PracticeEndpoints() {

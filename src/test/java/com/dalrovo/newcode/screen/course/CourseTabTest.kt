@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job F, course list: the Course tab lists the user's courses from the stub server. */
+/** Course list: the Course tab lists the user's courses from the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class CourseTabTest {
     companion object {

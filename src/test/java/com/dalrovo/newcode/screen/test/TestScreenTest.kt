@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job G, exams catalogue: Course > Tests lists the exams by group and opens an exam's tests. */
+/** Exams catalogue: Course > Tests lists the exams by group and opens an exam's tests. */
 @RunWith(RobolectricTestRunner::class)
 class TestScreenTest {
     companion object {
