@@ -599,28 +599,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /** [old] popup_window (fragments.ParaDetailFragment). */
   private static final int LAYOUT_POPUPWINDOW = 199;
-  /** [old] activity_a_to_z (h17d). */
+  /** [old] activity_a_to_z (activity.AtoZWordActvity). */
   private static final int LAYOUT_ACTIVITYATOZ = 210;
 
-  /** [old] vertical_word_disc_pager (h17d). */
+  /** [old] vertical_word_disc_pager (adapter.VericalWordDictonaryAdapter). */
   private static final int LAYOUT_VERTICALWORDDISCPAGER = 211;
 
-  /** [old] activity_dicitonary_list_old (h17d). */
+  /** [old] activity_dicitonary_list_old (activity.DicitonaryListActivity). */
   private static final int LAYOUT_ACTIVITYDICITONARYLISTOLD = 212;
 
-  /** [old] pdf_item (h17d). */
+  /** [old] pdf_item (adapter.PDFAdapter). */
   private static final int LAYOUT_PDFITEM = 213;
 
-  /** [old] activity_spoken_english (h17d). */
+  /** [old] activity_spoken_english (fragments.VideoListFragment). */
   private static final int LAYOUT_ACTIVITYSPOKENENGLISH = 214;
 
-  /** [old] exam_view_layout (h17d). */
+  /** [old] exam_view_layout (adapter.SpokenAdapter). */
   private static final int LAYOUT_EXAMVIEWLAYOUT = 215;
 
-  /** [old] pdf_layout (h17d). */
+  /** [old] pdf_layout (fragments.VideoHindi). */
   private static final int LAYOUT_PDFLAYOUT = 216;
 
-  /** [old] videoview_item (h17d). */
+  /** [old] videoview_item (adapter.VideoAdapter). */
   private static final int LAYOUT_VIDEOVIEWITEM = 217;
 
   /**
@@ -2076,7 +2076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  /** Handles internal ids 201-250 (h17d: 210-224). */
+  /** Handles internal ids 201-250 (in use: 210-217). */
   private final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
       case  LAYOUT_ACTIVITYATOZ: {
