@@ -35,7 +35,7 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the Vocab24 backend (PLAN decision 5): a small HTTP server that answers the app's
+ * Stand-in for the Vocab24 backend: a small HTTP server that answers the app's
  * REST calls from its own data files (stubs/server/data/*.json) and from what the client sends.
  * Point the app at it with -Dvocab24.server=http://127.0.0.1:PORT/ (read by extra.Constants).
  *
