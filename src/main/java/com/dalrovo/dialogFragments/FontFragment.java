@@ -34,7 +34,7 @@ public class FontFragment extends BaseDialogFragment {
         dialog.setContentView(binding.getRoot());
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
-        ((View)dialog.getWindow().findViewById(com.dalrovo.R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        dialog.getWindow().findViewById(com.dalrovo.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         return dialog;
     }

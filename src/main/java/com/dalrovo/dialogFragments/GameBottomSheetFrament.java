@@ -41,7 +41,7 @@ public class GameBottomSheetFrament extends BaseDialogFragment {
                 response = (ArrayList)getArguments().getSerializable("response");
             }
             if (getArguments().containsKey("test_id")){
-                test_id = (String)getArguments().getString("test_id");
+                test_id = getArguments().getString("test_id");
             }
         }
     }

@@ -31,7 +31,7 @@ public class ImageFragment extends BaseDialogFragment {
         super.onCreate(savedInstanceState);
         // fromScreen stays "" when not passed, so clicks then go to the ProfileActivity host.
         if (getArguments() != null && getArguments().containsKey("fromScreen")){
-            fromScreen = (String) getArguments().getString("fromScreen");
+            fromScreen = getArguments().getString("fromScreen");
         }
     }
 
@@ -49,7 +49,7 @@ public class ImageFragment extends BaseDialogFragment {
         Window window = dialog.getWindow();
         // Fails at once here rather than later on the bottom-sheet lookup.
         Objects.requireNonNull(window);
-        ((View) window.findViewById(com.dalrovo.R.id.design_bottom_sheet)).setBackgroundResource(android.R.color.transparent);
+        window.findViewById(com.dalrovo.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         return dialog;
     }
 
