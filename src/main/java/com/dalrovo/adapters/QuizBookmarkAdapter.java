@@ -39,7 +39,7 @@ public class QuizBookmarkAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(View container, int position) {
-        QuizBookmarkItemBinding itemBinding = (QuizBookmarkItemBinding) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.quiz_bookmark_item, null, false);
+        QuizBookmarkItemBinding itemBinding = DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.quiz_bookmark_item, null, false);
         db = new DatabaseHandler(activity);
         String model = db.getBookQuestion((String) paraIdList.get(position));
         Type listType = new TypeToken<BookMarkItemModel>() {

@@ -45,7 +45,7 @@ public class RandomAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(View container, int position) {
-        RandomItemBinding randomItemBinding = (RandomItemBinding) DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.random_item, null, false);
+        RandomItemBinding randomItemBinding = DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.random_item, null, false);
         randomItemBinding.setVariable(19, position);
         randomItemBinding.setVariable(32, list.size());
         randomItemBinding.setVariable(23, ((SpotIdModel) list.get(position)).getCourtesy());

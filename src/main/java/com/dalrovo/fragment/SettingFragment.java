@@ -54,7 +54,7 @@ public class SettingFragment extends BaseFragment implements SettingAdapter.OnIt
     SettingFragmentBinding binding;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup viewgroup, Bundle bundle) {
-        this.binding = (SettingFragmentBinding)DataBindingUtil.inflate(inflater, R.layout.setting_fragment, viewgroup, false);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.setting_fragment, viewgroup, false);
         return this.binding.getRoot();
     }
 
