@@ -193,7 +193,7 @@ public class SettingFragment extends BaseFragment implements SettingAdapter.OnIt
         if (resultCode == Activity.RESULT_OK) {
             // 203 is the crop result. 1001 (camera) and 1002 (gallery) both lead into cropping,
             // and cropping leads into text recognition.
-            if (requestCode == 203) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 // take the cropped image URI from the crop image result
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 captureMediaFile = result.getUri();
@@ -212,9 +212,9 @@ public class SettingFragment extends BaseFragment implements SettingAdapter.OnIt
                 // Assumes data is non-null for 786.
                 int code = data.getIntExtra("code",0);
                 CameraMethod(code);
-            } else if (requestCode == 1001) {
+            } else if (requestCode == REQUEST_CAMERA) {
                 startCropImage(captureMediaFile);
-            } else if (requestCode == 1002) {
+            } else if (requestCode == REQUEST_GALLERY) {
                 Uri contentURI = data.getData();
                 startCropImage(contentURI);
             }
@@ -343,9 +343,9 @@ public class SettingFragment extends BaseFragment implements SettingAdapter.OnIt
             }
         }
         // Only request codes 1001 and 1002 resume the action that asked for permission.
-        if (requestCode == 1001) {
+        if (requestCode == REQUEST_CAMERA) {
             pickImageFromCamera();
-        } else if (requestCode == 1002) {
+        } else if (requestCode == REQUEST_GALLERY) {
             pickImageFromGallery();
         }
     }
