@@ -50,8 +50,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.download_item, parent, false);
-        MyViewHolder vh = new MyViewHolder(binding);
-        return vh;
+        return new MyViewHolder(binding);
     }
 
     public void onBindViewHolder(MyViewHolder holder, int position) {

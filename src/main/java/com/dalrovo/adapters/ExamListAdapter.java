@@ -48,8 +48,7 @@ public class ExamListAdapter extends RecyclerView.Adapter {
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.exam_item, parent, false);
-        MyViewHolder vh = new MyViewHolder(binding);
-        return vh;
+        return new MyViewHolder(binding);
     }
 
     /**

@@ -51,8 +51,7 @@ public class IdiomAdapter extends RecyclerView.Adapter {
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.idiom_list_item, parent, false);
-        MyViewHolder vh = new MyViewHolder(binding);
-        return vh;
+        return new MyViewHolder(binding);
     }
 
     /**
