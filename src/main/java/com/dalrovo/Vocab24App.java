@@ -335,8 +335,7 @@ public class Vocab24App extends Hilt_Vocab24App implements TextToSpeech.OnInitLi
 
     private IconCompat createSimpleIcon() {
 
-        final IconCompat icon = IconCompat.createWithResource(this, R.mipmap.ic_launcher);
-        return icon;
+        return IconCompat.createWithResource(this, R.mipmap.ic_launcher);
     }
 
 

@@ -138,14 +138,12 @@ public class ScrabbleGameActivity extends AppCompatActivity {
     public String shuffle(String sourceString)
     {
         List<Character> sourceList = new ArrayList<>();
-        String resultString = "";
         for (char ch :sourceString.toCharArray() )
             sourceList.add(ch);
         StringBuilder shuffledString = new StringBuilder(sourceString.length());
         for (int i = 0; sourceList.size() != 0 ; i++)
             shuffledString.append(sourceList.remove((int)(Math.random()*sourceList.size())));
-        resultString = shuffledString.toString();
-        return resultString;
+        return shuffledString.toString();
     }
     @TargetApi(17)
     void booster_ans(LinearLayout ll_link, int booster_layout){

@@ -459,9 +459,7 @@ public class VideoAdapter extends RecyclerView.Adapter implements eMedicozDownlo
     }
 
     private View getViewHolder(int index, LinearLayoutManager mLayoutManager) {
-        View v = null;
-        v = mLayoutManager.findViewByPosition(index);
-        return v;
+        return mLayoutManager.findViewByPosition(index);
     }
 
     @Override

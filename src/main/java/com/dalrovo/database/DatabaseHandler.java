@@ -828,8 +828,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     public Cursor RandomWord() {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT * FROM offlinedic ORDER BY RANDOM() LIMIT 1", null);
-        return cursor;
+        return db.rawQuery("SELECT * FROM offlinedic ORDER BY RANDOM() LIMIT 1", null);
     }
 
     public void addDicWikiservice(String word, String response1, String response2) {
