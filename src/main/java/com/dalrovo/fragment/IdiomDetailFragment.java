@@ -51,11 +51,11 @@ public class IdiomDetailFragment extends BaseFragment implements AZWordDetailVie
     }
 
 
-    public static IdiomDetailFragment newInstance(String param1, String param2,String title) {
+    public static IdiomDetailFragment newInstance(String catId, String subId,String title) {
         IdiomDetailFragment fragment = new IdiomDetailFragment();
         Bundle args = new Bundle();
-        args.putString("CatId", param1);
-        args.putString("SubId", param2);
+        args.putString("CatId", catId);
+        args.putString("SubId", subId);
         args.putString("title", title);
         fragment.setArguments(args);
         return fragment;

@@ -45,10 +45,10 @@ public class QuizDetailFragment extends BaseFragment implements VocabQuizView {
      * The value is stored under "Dates" and read back in onCreate; it is the key for both the
      * database cache and the presenter request.
      */
-    public static QuizDetailFragment newInstance(String param1) {
+    public static QuizDetailFragment newInstance(String date) {
         QuizDetailFragment fragment = new QuizDetailFragment();
         Bundle args = new Bundle();
-        args.putString("Dates", param1);
+        args.putString("Dates", date);
         fragment.setArguments(args);
         return fragment;
     }
