@@ -16,8 +16,7 @@ class ChatHistoryRepository(private val chatHistoryDao: ChatHistoryDao) {
      * The returned id is the value to pass as chatId to the other methods here.
      */
     suspend fun insertChat(chatHistory: ChatHistory): Long {
-        val chatId = chatHistoryDao.insertChat(chatHistory)
-        return chatId
+        return chatHistoryDao.insertChat(chatHistory)
     }
 
     suspend fun insertMessage(message: MessageEntity) {
