@@ -74,11 +74,11 @@ public class VocabDetailAdapter extends PagerAdapter {
             binding1.setVariable(19, (position));
             binding1.setVariable(1, (OnItemClickListener));
 
-            ((VocabWordFooterBinding) binding1).tvStartQuiz.setCornerRadius(100);
-            ((VocabWordFooterBinding) binding1).tvStartQuiz.BackMethod(activity.getResources().getColor(2131100045), activity.getResources().getColor(2131099825));
+            binding1.tvStartQuiz.setCornerRadius(100);
+            binding1.tvStartQuiz.BackMethod(activity.getResources().getColor(2131100045), activity.getResources().getColor(2131099825));
 
-            ((VocabWordFooterBinding) binding1).tvVocab.setCornerRadius(100);
-            ((VocabWordFooterBinding) binding1).tvVocab.BackMethod(activity.getResources().getColor(2131100780), activity.getResources().getColor(2131100781));
+            binding1.tvVocab.setCornerRadius(100);
+            binding1.tvVocab.BackMethod(activity.getResources().getColor(2131100780), activity.getResources().getColor(2131100781));
 
         } else {
             binding1 = (VocabDetailItemBinding) binding;
