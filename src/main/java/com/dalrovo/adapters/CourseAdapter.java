@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.CourseItemBinding;
 import com.dalrovo.preferences.AppPreferenceManager;
@@ -67,12 +68,12 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // Binding variable ids: 19 = item number, 20 = course model, 1 = click listener
-        holder.getBinding().setVariable(19, position + 1);
+        holder.getBinding().setVariable(BR.index, position + 1);
         //Pass course data to model for accessing information in layout
-        holder.getBinding().setVariable(20, getItem(position));
+        holder.getBinding().setVariable(BR.item, getItem(position));
         //Setting Click Listener Method
 
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
 
         // This cast holds only while course_item inflates to CourseItemBinding.
         CourseItemBinding binding = (CourseItemBinding) holder.getBinding();

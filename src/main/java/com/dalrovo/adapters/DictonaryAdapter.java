@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.ui.model.AZWordItemModel;
 
@@ -46,9 +47,9 @@ public class DictonaryAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // binding variable ids: 19 = index, 20 = item, 1 = listener
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(20, data.get(position));
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, data.get(position));
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
         holder.getBinding().executePendingBindings();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.modal.DictionaryModel;
 
@@ -48,10 +49,10 @@ public class DictonaryListAdapter extends RecyclerView.Adapter {
 
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // binding variable ids: 19 = index, 20 = item, 1 = listener, 5 = alpha
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(20, data.get(position));
-        holder.getBinding().setVariable(1, OnItemClickListener);
-        holder.getBinding().setVariable(5, alpha);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, data.get(position));
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
+        holder.getBinding().setVariable(BR.alpha, alpha);
         holder.getBinding().executePendingBindings();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.DownloadItemBinding;
 import com.dalrovo.preferences.AppPreferenceManager;
@@ -56,10 +57,10 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Variables are set by generated numeric id. setVariable returns false and drops the value
         // when the layout declares no such id.
-        holder.getBinding().setVariable(40, this.value);
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(20, this.downloads.get(position));
-        holder.getBinding().setVariable(1, this.OnItemClickListener);
+        holder.getBinding().setVariable(BR.value, this.value);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, this.downloads.get(position));
+        holder.getBinding().setVariable(BR.OnItemClickListener, this.OnItemClickListener);
         // The Night theme forces white. Otherwise colours cycle every ten rows, so position 13
         // uses arrColor[3]. newLearnColor needs at least ten entries.
         int color1 = AppPreferenceManager.getTheme(context).equalsIgnoreCase("Night")

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.ExamItemBinding;
 import com.dalrovo.preferences.AppPreferenceManager;
@@ -57,9 +58,9 @@ public class ExamListAdapter extends RecyclerView.Adapter {
      */
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // getItem casts each element, so a non-Subcat entry throws here at bind time.
-        holder.getBinding().setVariable(20, getItem(position));
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
         ((ExamItemBinding) holder.getBinding()).title.setTextColor(AppPreferenceManager.getTheme(activity).equalsIgnoreCase("Night") ? Color.WHITE : arrColor[position % 10]);
         ((ExamItemBinding) holder.getBinding()).tvCount.setTextColor(AppPreferenceManager.getTheme(activity).equalsIgnoreCase("Night") ? Color.WHITE : arrColor[position % 10]);
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.IdiomListItemBinding;
 import com.dalrovo.modal.IdiomResponseModel;
@@ -58,9 +59,9 @@ public class IdiomAdapter extends RecyclerView.Adapter {
      * The colour wraps every ten rows, so position 27 takes arrColor[7] unless the theme is Night.
      */
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(20, data.get(position));
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, data.get(position));
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
         ((IdiomListItemBinding) holder.getBinding()).tvCount.setTextColor(AppPreferenceManager.getTheme(activity).equalsIgnoreCase("Night") ? Color.WHITE : arrColor[position % 10]);
 
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.binding.DataBindingAdapter;
 import com.dalrovo.databinding.IdiomWordDetailBinding;
@@ -54,10 +55,10 @@ public class IdiomDetailAdapter extends PagerAdapter {
         // Inflated with no parent. The root is attached by addView below and returned as the page
         // key.
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.idiom_word_detail, null, false);
-        binding.setVariable(20, list.get(position));
-        binding.setVariable(32, list.size());
-        binding.setVariable(19, position);
-        binding.setVariable(1, OnItemClickListener);
+        binding.setVariable(BR.item, list.get(position));
+        binding.setVariable(BR.size, list.size());
+        binding.setVariable(BR.index, position);
+        binding.setVariable(BR.OnItemClickListener, OnItemClickListener);
         ((IdiomWordDetailBinding) binding).cvPrime.setCornerRadius(100);
         ((IdiomWordDetailBinding) binding).cvPrime.BackMethod(activity.getResources().getColor(2131100045), activity.getResources().getColor(2131099825));
         // When auto image is on, every element must be a VocabWordItem, because of the cast used

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.ItemKeyboardBinding;
 
@@ -28,9 +29,9 @@ public class KeyboardListAdapter extends RecyclerView.Adapter<KeyboardListAdapte
 
     @Override
     public void onBindViewHolder(GroupViewHolder holder, int position) {
-        holder.getBinding().setVariable(20, listGroup[position].substring(0, 1));
-        holder.getBinding().setVariable(1, OnItemClickListener);
-        holder.getBinding().setVariable(19, position);
+        holder.getBinding().setVariable(BR.item, listGroup[position].substring(0, 1));
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
         ItemKeyboardBinding binding = (ItemKeyboardBinding) holder.getBinding();
         binding.tagTextView.setEnabled(true);
 

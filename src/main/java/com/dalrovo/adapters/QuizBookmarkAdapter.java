@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.databinding.QuizBookmarkItemBinding;
@@ -46,10 +47,10 @@ public class QuizBookmarkAdapter extends PagerAdapter {
         }.getType();
         BookMarkItemModel item = new Gson().fromJson(model, listType);
 
-        itemBinding.setVariable(20, item);
-        itemBinding.setVariable(19, position);
-        itemBinding.setVariable(32, paraIdList.size());
-        itemBinding.setVariable(1, OnItemClickListener);
+        itemBinding.setVariable(BR.item, item);
+        itemBinding.setVariable(BR.index, position);
+        itemBinding.setVariable(BR.size, paraIdList.size());
+        itemBinding.setVariable(BR.OnItemClickListener, OnItemClickListener);
 
         ((ViewPager) container).addView(itemBinding.getRoot());
         return itemBinding.getRoot();

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.QuizIndexItemBinding;
 import com.dalrovo.ui.model.VocabQuizQuestion;
@@ -37,9 +38,9 @@ public class QuizIndexAdapter extends RecyclerView.Adapter<QuizIndexAdapter.MyVi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(1, OnItemClickListener);
-        holder.getBinding().setVariable(3, Selected_pos);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
+        holder.getBinding().setVariable(BR.SelectedPos, Selected_pos);
         QuizIndexItemBinding binding = (QuizIndexItemBinding) holder.getBinding();
         VocabQuizQuestion question = (VocabQuizQuestion) list.get(position);
 

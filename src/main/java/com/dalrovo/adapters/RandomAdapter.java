@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.binding.DataBindingAdapter;
 import com.dalrovo.databinding.RandomItemBinding;
@@ -46,10 +47,10 @@ public class RandomAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(View container, int position) {
         RandomItemBinding randomItemBinding = DataBindingUtil.inflate((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.random_item, null, false);
-        randomItemBinding.setVariable(19, position);
-        randomItemBinding.setVariable(32, list.size());
-        randomItemBinding.setVariable(23, ((SpotIdModel) list.get(position)).getCourtesy());
-        randomItemBinding.setVariable(1, OnItemClickListener);
+        randomItemBinding.setVariable(BR.index, position);
+        randomItemBinding.setVariable(BR.size, list.size());
+        randomItemBinding.setVariable(BR.name, ((SpotIdModel) list.get(position)).getCourtesy());
+        randomItemBinding.setVariable(BR.OnItemClickListener, OnItemClickListener);
         fragment.ApiCall(((SpotIdModel) list.get(position)).getId(), randomItemBinding);
         randomItemBinding.cvHeader.setCornerRadius(100);
         randomItemBinding.cvPrime.setCornerRadius(100);
@@ -66,7 +67,7 @@ public class RandomAdapter extends PagerAdapter {
             setData(activity.getResources().getString(R.string.default_error), binding);
             return;
         } else {
-            binding.setVariable(20, ((SpottingResponseModel) sentence.getResponse().get(0)).getId().get(0));
+            binding.setVariable(BR.item, ((SpottingResponseModel) sentence.getResponse().get(0)).getId().get(0));
         }
         SpotIdModel spot = (SpotIdModel) ((SpottingResponseModel) sentence.getResponse().get(0)).getId().get(0);
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing() && AppPreferenceManager.getAutoImage(activity)) {

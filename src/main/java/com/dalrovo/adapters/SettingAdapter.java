@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.ListHeaderBinding;
 import com.dalrovo.databinding.ListSubItemBinding;
@@ -67,13 +68,13 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
         holder.setIsRecyclable(false);
         // binding variable ids: 1 = listener, 19 = position
         if (position == 0) {
-            holder.getBinding().setVariable(1, OnItemClickListener);
+            holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
             ((ListHeaderBinding) holder.getBinding()).cvPrime.setCornerRadius(100);
         } else {
             // Shift by one to skip the header: position 1 reads title and icon index 0.
             int pos = position - 1;
-            holder.getBinding().setVariable(1, OnItemClickListener);
-            holder.getBinding().setVariable(19, pos);
+            holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
+            holder.getBinding().setVariable(BR.index, pos);
             ((ListSubItemBinding) holder.getBinding()).cvImg.setCornerRadius(100);
             ((ListSubItemBinding) holder.getBinding()).ivImg.setImageResource(navIcons.getResourceId(pos, 0));
             ((ListSubItemBinding) holder.getBinding()).dictonary.setText((CharSequence) arrTitles.get(pos));

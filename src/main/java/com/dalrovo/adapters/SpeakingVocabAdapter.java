@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.SpeakingReceiverItemBinding;
 import com.dalrovo.databinding.SpeakingSenderItemBinding;
@@ -102,9 +103,9 @@ public class SpeakingVocabAdapter extends RecyclerView.Adapter<SpeakingVocabAdap
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
         // binding variable ids: 10 = chat type, 19 = position, 20 = item, 1 = listener
         holder.getBinding().setVariable(10, chattype);
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(20, data.get(position));
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, data.get(position));
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
         if (getItemViewType(position) == 1) {
             SpeakingSenderItemBinding binding = ((SpeakingSenderItemBinding) holder.getBinding());
             // Chat type 3 shows the random avatar and name. Types 2 and 1 set only a fixed

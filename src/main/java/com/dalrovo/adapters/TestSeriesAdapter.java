@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.TestSeriesItemBinding;
 import com.dalrovo.preferences.AppPreferenceManager;
@@ -48,9 +49,9 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.My
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // binding variable ids: 19 = position, 20 = item, 1 = listener
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(20, getItem(position));
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, getItem(position));
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
         TestSeriesItemBinding binding = (TestSeriesItemBinding) holder.getBinding();
         // In the Night theme (compared ignoring case) both counters are white. Otherwise they take
         // the accent at position % 10; position 13, for example, uses entry 3.

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.TopicTestItemBinding;
 import com.dalrovo.modal.TopicListData;
@@ -48,13 +49,13 @@ public class TopicTestAdapter extends RecyclerView.Adapter<TopicTestAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // binding variable ids: 19 = position, 20 = item, 1 = listener
-        holder.getBinding().setVariable(19, position);
+        holder.getBinding().setVariable(BR.index, position);
         // Items are passed to the binding unchecked, while the listener signature takes
         // TopicListData.
-        holder.getBinding().setVariable(20, data.get(position));
+        holder.getBinding().setVariable(BR.item, data.get(position));
         // Next, the counter turns white in the Night theme (any case). Otherwise it uses the
         // accent at position % 10, so position 10 repeats position 0's colour.
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
         ((TopicTestItemBinding) holder.getBinding()).tvCount.setTextColor(AppPreferenceManager.getTheme(activity).equalsIgnoreCase("Night") ? Color.WHITE : arrColor[position % 10]);
     }
 

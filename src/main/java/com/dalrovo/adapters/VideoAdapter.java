@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovo.DownloadPackage.eMedicozDownloadManager;
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.databinding.QualityListBinding;
@@ -122,9 +123,9 @@ public class VideoAdapter extends RecyclerView.Adapter implements eMedicozDownlo
         // Rows are not recycled, so a view found by position in DownloadReceiver stays tied to the
         // item bound at that position.
         holder.setIsRecyclable(false);
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(20, data.get(position));
-        holder.getBinding().setVariable(1, onItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, data.get(position));
+        holder.getBinding().setVariable(BR.OnItemClickListener, onItemClickListener);
         final LearnVideoListItemModel Item = (LearnVideoListItemModel) data.get(position);
         VideoItemBinding binding = (VideoItemBinding) holder.getBinding();
         // The color array needs at least 10 entries; position 13, for example, uses index 3.
@@ -577,7 +578,7 @@ public class VideoAdapter extends RecyclerView.Adapter implements eMedicozDownlo
         public void onBindViewHolder(@NonNull QualityViewHolder holder, int position) {
 
             DownloadVideoItem videoItem =getItem(position);
-            holder.getBinding().setVariable(20, videoItem);
+            holder.getBinding().setVariable(BR.item, videoItem);
 
             ((QualityListBinding)holder.getBinding()).quality.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.VideoListItemBinding;
 import com.dalrovo.preferences.AppPreferenceManager;
@@ -47,11 +48,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.MyVi
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int pos) {
         // binding variable ids: 19 = position, 20 = item, 1 = listener
-        holder.getBinding().setVariable(19, pos);
-        holder.getBinding().setVariable(20, data.get(pos));
+        holder.getBinding().setVariable(BR.index, pos);
+        holder.getBinding().setVariable(BR.item, data.get(pos));
         // After the bindings, the counter is white in the Night theme. Otherwise it takes the
         // accent at pos % 10; pos 25, for example, uses entry 5.
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
         ((VideoListItemBinding) holder.getBinding()).tvCount.setTextColor(AppPreferenceManager.getTheme(context).equalsIgnoreCase("Night") ? Color.WHITE : arrColor[pos % 10]);
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.binding.DataBindingAdapter;
 import com.dalrovo.database.DatabaseHandler;
@@ -67,13 +68,13 @@ public class VocabBookmarkAdapter extends PagerAdapter {
             }
         }
 
-        binding.setVariable(20, (list.get(position)));
-        binding.setVariable(32, (list.size()));
-        binding.setVariable(2, fst);
-        binding.setVariable(19, (position));
-        binding.setVariable(1, (OnItemClickListener));
+        binding.setVariable(BR.item, (list.get(position)));
+        binding.setVariable(BR.size, (list.size()));
+        binding.setVariable(BR.Related, fst);
+        binding.setVariable(BR.index, (position));
+        binding.setVariable(BR.OnItemClickListener, (OnItemClickListener));
 
-        binding.setVariable(1, (OnItemClickListener));
+        binding.setVariable(BR.OnItemClickListener, (OnItemClickListener));
 
         binding.cvHeader.setCornerRadius(100);
         binding.TrickLayout.setCornerRadius(100);

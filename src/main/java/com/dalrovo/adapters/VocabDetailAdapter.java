@@ -12,6 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.binding.DataBindingAdapter;
 import com.dalrovo.database.DatabaseHandler;
@@ -70,9 +71,9 @@ public class VocabDetailAdapter extends PagerAdapter {
             VocabWordFooterBinding binding1 = DataBindingUtil.inflate(inflater, R.layout.vocab_word_footer, null, false);
             binding = binding1;
             // The footer has no word, so the item variable is cleared.
-            binding1.setVariable(20, null);
-            binding1.setVariable(19, (position));
-            binding1.setVariable(1, (OnItemClickListener));
+            binding1.setVariable(BR.item, null);
+            binding1.setVariable(BR.index, (position));
+            binding1.setVariable(BR.OnItemClickListener, (OnItemClickListener));
 
             binding1.tvStartQuiz.setCornerRadius(100);
             binding1.tvStartQuiz.BackMethod(activity.getResources().getColor(2131100045), activity.getResources().getColor(2131099825));
@@ -108,12 +109,12 @@ public class VocabDetailAdapter extends PagerAdapter {
                 }
             }
 
-            binding.setVariable(20, (list.get(position)));
-            binding.setVariable(32, (list.size()));
-            binding.setVariable(2, fst);
-            binding.setVariable(19, (position));
-            binding.setVariable(1, (OnItemClickListener));
-            binding.setVariable(40, (Size));
+            binding.setVariable(BR.item, (list.get(position)));
+            binding.setVariable(BR.size, (list.size()));
+            binding.setVariable(BR.Related, fst);
+            binding.setVariable(BR.index, (position));
+            binding.setVariable(BR.OnItemClickListener, (OnItemClickListener));
+            binding.setVariable(BR.value, (Size));
 
             binding1.TrickLayout.setCornerRadius(100);
             binding1.TrickLayout.BackMethod(activity.getResources().getColor(2131100045), activity.getResources().getColor(2131099825));
