@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.LanguageItemBinding;
 import com.dalrovo.preferences.AppPreferenceManager;
@@ -41,10 +42,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.MyView
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.getBinding().setVariable(11, languageinLN.get(position));
-        holder.getBinding().setVariable(23, languageName.get(position));
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.code, languageinLN.get(position));
+        holder.getBinding().setVariable(BR.name, languageName.get(position));
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
         LanguageItemBinding binding = (LanguageItemBinding) holder.getBinding();
         if (AppPreferenceManager.getLang(activity).equalsIgnoreCase((String) languageName.get(position))) {
             binding.cvMain.setBackgroundResource(R.drawable.rect_green_border);

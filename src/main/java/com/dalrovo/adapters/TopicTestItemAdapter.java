@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrovo.BR;
 import com.dalrovo.R;
 import com.dalrovo.databinding.TopicTestSubItemBinding;
 import com.dalrovo.modal.TopicListData;
@@ -51,10 +52,9 @@ public class TopicTestItemAdapter extends RecyclerView.Adapter<TopicTestItemAdap
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // binding variable ids: 19 = position, 20 = item, 1 = listener
-        holder.getBinding().setVariable(19, position);
-        holder.getBinding().setVariable(20, data.get(position));
-        holder.getBinding().setVariable(1, OnItemClickListener);
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.item, data.get(position));
+        holder.getBinding().setVariable(BR.OnItemClickListener, OnItemClickListener);
         TopicTestSubItemBinding binding = (TopicTestSubItemBinding) holder.getBinding();
         // The counter is white in the Night theme, and otherwise takes the accent at position %
         // 10.
