@@ -238,7 +238,7 @@ public class QuizResultActivity extends BaseActivity implements IResultView , IT
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final float value = (float) timePercent;
+                final float value = timePercent;
                 // Same stepping as the accuracy gauge: 0.3 every 10 ms until the share of allowed
                 // time is reached.
                 while (progressTime < value) {

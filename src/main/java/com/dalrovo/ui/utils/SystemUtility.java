@@ -247,8 +247,7 @@ public abstract class SystemUtility {
         Matcher matcher = pattern.matcher(msg);
         // Each matched character is replaced on its own, for example "a/b?c" with "_" gives
         // "a_b_c". replaceAll treats '$' and '\' in text as group references.
-        String replacedString = matcher.replaceAll(text);
-        return replacedString;
+        return matcher.replaceAll(text);
 
     }
 }
