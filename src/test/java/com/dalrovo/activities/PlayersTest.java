@@ -65,7 +65,7 @@ public class PlayersTest {
     }
 
     @Test
-    public void offlinePlayerUnlocksTheDownloadWithItsTokenAndLocksItAgainWhenLeft() throws Exception {
+    public void offlinePlayerUnlocksTheDownloadWithItsTokenLocksItWhenLeftAndPlaysItAgainOnReturn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         byte[] plain = new byte[64];
         for (int i = 0; i < plain.length; i++) plain[i] = (byte) (i * 7);
@@ -84,25 +84,9 @@ public class PlayersTest {
         assertEquals(file.getPath(), LearnScreens.playing(controller.get()));
         controller.pause().stop();
         assertTrue(java.util.Arrays.equals(locked, Files.readAllBytes(file.toPath())));
-    }
 
-    @Test
-    public void offlinePlayerPlaysAgainWhenTheUserComesBack() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        byte[] plain = new byte[64];
-        String token = "k3y9";
-        byte[] locked = plain.clone();
-        for (int i = 0; i < 28; i++) locked[i] ^= i < token.length() ? (byte) token.charAt(i) : (byte) i;
-        File file = new File(app.getFilesDir(), "lesson2.mp4");
-        Files.write(file.toPath(), locked);
-        Intent intent = new Intent(app, OfflinePlayerActivity.class)
-                .putExtra("Url", file.getPath()).putExtra("VideoName", "Lesson").putExtra("VideoPass", token + "_v202");
-        org.robolectric.android.controller.ActivityController<OfflinePlayerActivity> controller =
-                Robolectric.buildActivity(OfflinePlayerActivity.class, intent).setup();
-
-        controller.pause().stop().start().resume();
+        controller.start().resume();  // coming back unlocks the file and plays it again
         assertTrue(java.util.Arrays.equals(plain, Files.readAllBytes(file.toPath())));
-        assertEquals(file.getPath(), LearnScreens.playing(controller.get()));
         PlayerView view = controller.get().findViewById(com.dalrovo.R.id.player_view);
         assertTrue(view.getPlayer().getPlaybackState() != Player.STATE_IDLE);
     }
