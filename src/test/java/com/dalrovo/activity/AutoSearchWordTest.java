@@ -38,7 +38,7 @@ public class AutoSearchWordTest {
         assertTrue(AboutTabSupport.texts(again.findViewById(R.id.searchList)).contains("abate"));
     }
 
-    /** With six recent searches, searching one of them again keeps the other five (issue 26). */
+    /** With six recent searches, searching one of them again keeps the other five. */
     @Test
     public void searchingARecentWordAgainKeepsTheOthers() throws Exception {
         AboutTabSupport.signIn(app, "2", false);
