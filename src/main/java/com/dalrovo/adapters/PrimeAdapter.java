@@ -30,6 +30,16 @@ public class PrimeAdapter extends RecyclerView.Adapter<PrimeAdapter.ViewHolder> 
         void onItemClick(int position, String name);
     }
 
+    public PrimeAdapter(Activity activity, List<String> arrTitles, TypedArray navIcons, int[] arrColor, int[] lightColor, int[] ShadowColor, OnItemClickListener onItemClickListener) {
+        this.activity = activity;
+        this.arrTitles = arrTitles;
+        this.navIcons = navIcons;
+        this.arrColor = arrColor;
+        this.lightColor = lightColor;
+        this.ShadowColor = ShadowColor;
+        this.OnItemClickListener = onItemClickListener;
+    }
+
     @Override
     public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         // Holders are never returned to the recycle pool, so every row inflates and keeps its own
