@@ -62,7 +62,7 @@ public class SpeakingChat extends BaseModel implements Parcelable {
 
     /**
      * Superclass state is written first. Any reader must consume it before Sender, Receiver,
-     * ReceiverSpeaking and type, in that order.
+     * ReceiverSpeaking, SenderSpeaking and type, in that order.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -70,6 +70,7 @@ public class SpeakingChat extends BaseModel implements Parcelable {
         dest.writeString(Sender);
         dest.writeString(Receiver);
         dest.writeString(ReceiverSpeaking);
+        dest.writeString(SenderSpeaking);
         dest.writeInt(type);
 
 
@@ -82,7 +83,14 @@ public class SpeakingChat extends BaseModel implements Parcelable {
 
         @Override
         public SpeakingChat createFromParcel(Parcel source) {
-            return new SpeakingChat();
+            SpeakingChat chat = new SpeakingChat();
+            chat.setSelected(source.readByte() != 0);
+            chat.Sender = source.readString();
+            chat.Receiver = source.readString();
+            chat.ReceiverSpeaking = source.readString();
+            chat.SenderSpeaking = source.readString();
+            chat.type = source.readInt();
+            return chat;
         }
 
         @Override
