@@ -306,13 +306,19 @@ class HomeDetailViewModel : ViewModel() {
                 .build()
 
             // This opens the system print dialog. The WebView backs printAdapter, so the cleanup
-            // below is delayed.
-            printManager.print(jobName, printAdapter, printAttributes)
+            // below waits until the job has ended.
+            val printJob = printManager.print(jobName, printAdapter, printAttributes)
 
-            // Clean up after delay
-            mainHandler.postDelayed({
-                // Runs 3000 ms after print() is called. It removes the WebView from its parent
-                // only if it was attached, then destroys it.
+            // Clean up once the job has ended
+            lateinit var cleanup: Runnable
+            cleanup = Runnable {
+                // Checks every 3000 ms after print() is called, as the dialog may stay open for
+                // any time. Once the job has ended, it removes the WebView from its parent only if
+                // it was attached, then destroys it.
+                if (printJob != null && !printJob.isCompleted && !printJob.isFailed && !printJob.isCancelled) {
+                    mainHandler.postDelayed(cleanup, 3000)
+                    return@Runnable
+                }
                 try {
                     val parent = webView.parent
                     if (parent is ViewGroup) {
@@ -322,9 +328,12 @@ class HomeDetailViewModel : ViewModel() {
                 } catch (e: Exception) {
                     Log.e("PDF_Cleanup", "Error cleaning WebView: ${e.message}")
                 }
-                // This toast is shown even if the cleanup above threw.
-                Toast.makeText(context, "PDF generated! Check your downloads folder.", Toast.LENGTH_LONG).show()
-            }, 3000)
+                // This toast is shown for a completed job, even if the cleanup above threw.
+                if (printJob?.isCompleted == true) {
+                    Toast.makeText(context, "PDF generated! Check your downloads folder.", Toast.LENGTH_LONG).show()
+                }
+            }
+            mainHandler.postDelayed(cleanup, 3000)
 
         } catch (e: Exception) {
             Log.e("PDF_Generation", "Error in PDF generation: ${e.message}")
