@@ -19,9 +19,15 @@ import com.dalrovo.preferences.AppPreferenceManager;
 import com.dalrovo.ui.presenter.FeebackPresenter;
 import com.dalrovo.ui.view.IfeedbackView;
 
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
 /**
  * Feedback or report popup for one item. The arguments are "ID" for the item, "TYPE" selecting the
- * form, and optional "IMAGE" bytes sent along with the report.
+ * form, and optional "IMAGE" bytes sent along with the report (kept in a cache file once shown).
  */
 public class FeedBackReportFrament extends BaseDialogFragment implements IfeedbackView {
     FeedbackBinding binding;
@@ -43,8 +49,29 @@ public class FeedBackReportFrament extends BaseDialogFragment implements Ifeedba
             if (getArguments().containsKey("TYPE")) {
                 TYPE = getArguments().getString("TYPE");
             }
+            // The arguments are saved with the fragment's state, where a screenshot can pass the
+            // binder size limit: the bytes move to a cache file and only its path stays there,
+            // read back when the dialog is recreated.
             if (getArguments().containsKey("IMAGE")) {
                 IMAGE = getArguments().getByteArray("IMAGE");
+                try {
+                    File file = File.createTempFile("report", ".jpg", requireContext().getCacheDir());
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(IMAGE);
+                    }
+                    getArguments().putString("IMAGE_FILE", file.getPath());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                getArguments().remove("IMAGE");
+            } else if (getArguments().containsKey("IMAGE_FILE")) {
+                File file = new File(getArguments().getString("IMAGE_FILE"));
+                try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
+                    IMAGE = new byte[(int) file.length()];
+                    in.readFully(IMAGE);
+                } catch (IOException e) {
+                    IMAGE = null;
+                }
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dalrovo.dialogFragments;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,5 +62,21 @@ public class FeedBackReportFramentTest {
         AboutTabSupport.settle(() -> ShadowToast.getLatestToast() != null);
 
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("Thank you! Your feedback #1"));
+    }
+
+    @Test
+    public void theScreenshotStaysOutOfTheSavedArgumentsAndSurvivesARecreate() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        byte[] shot = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+        Bundle args = new Bundle();
+        args.putByteArray("IMAGE", shot);
+        FeedBackReportFrament dialog = new FeedBackReportFrament();
+        dialog.setArguments(args);
+        dialog.show(host.get().getSupportFragmentManager(), "FeedbackDialog");
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.requireArguments().containsKey("IMAGE"));
+
+        host.recreate();
+        assertArrayEquals(shot, ((FeedBackReportFrament) host.get().getSupportFragmentManager().findFragmentByTag("FeedbackDialog")).IMAGE);
     }
 }
