@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -26,6 +27,9 @@ import com.dalrovo.extra.AnimationItem;
 import com.dalrovo.extra.Utils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 /**
@@ -51,9 +55,30 @@ public class ShareFrament extends BaseDialogFragment
         {
             message = getArguments().getString("message");
         }
+        // The arguments are saved with the fragment's state, where a whole-screen bitmap can pass
+        // the binder size limit: the bitmap moves to a cache file and only its path stays there,
+        // read back when the sheet is recreated.
         if (getArguments().containsKey("IMAGE"))
         {
             IMAGE = getArguments().getParcelable("IMAGE");
+            try
+            {
+                File file = File.createTempFile("share", ".jpg", requireContext().getCacheDir());
+                try (FileOutputStream out = new FileOutputStream(file))
+                {
+                    IMAGE.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                }
+                getArguments().putString("IMAGE_FILE", file.getPath());
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
+            }
+            getArguments().remove("IMAGE");
+        }
+        else if (getArguments().containsKey("IMAGE_FILE"))
+        {
+            IMAGE = BitmapFactory.decodeFile(getArguments().getString("IMAGE_FILE"));
         }
     }
 

@@ -1,11 +1,18 @@
 package com.dalrovo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovo.R;
 import com.dalrovo.activities.ViewScreens;
@@ -14,9 +21,12 @@ import com.dalrovo.stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Older quiz: a stored result opens its solutions, each option marked as the user answered it; a question is bookmarked. */
+/** Older quiz: a stored result opens its solutions, each option marked as the user answered it; a question is bookmarked; the screen is shared. */
 @RunWith(RobolectricTestRunner.class)
 public class SolutionActivityTest {
 
@@ -57,6 +67,21 @@ public class SolutionActivityTest {
             ViewScreens.settle();
             assertTrue(db.CheckIsDataAlreadyInBookMarkQuiz(test + "1"));
             assertTrue(ViewScreens.post("api/bookmark/list", "uid=2&type=2").contains("{\"id\":\"1\",\"type\":\"2\"}"));
+
+            // The share sheet's saved arguments carry no screenshot, and after a recreate it still shares one.
+            ComponentName chat = new ComponentName("org.example.chat", "org.example.chat.Send");
+            IntentFilter sends = new IntentFilter(Intent.ACTION_SEND, "text/plain");
+            sends.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(chat);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(chat, sends);
+            ActivityController<SolutionActivity> shown = Robolectric.buildActivity(SolutionActivity.class, solutions.getIntent()).setup();
+            shown.get().findViewById(R.id.icShareQuiz).performClick();
+            ShadowLooper.idleMainLooper();
+            assertFalse(((DialogFragment) shown.get().getSupportFragmentManager().findFragmentByTag("BottomSheetFrament")).requireArguments().containsKey("IMAGE"));
+            shown.recreate();
+            ShadowLooper.idleMainLooper();
+            ((RecyclerView) ((DialogFragment) shown.get().getSupportFragmentManager().findFragmentByTag("BottomSheetFrament")).getDialog().findViewById(R.id.search_list)).getChildAt(0).performClick();
+            assertEquals("image/jpeg", ((Intent) shadowOf(shown.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         } finally {
             server.stop();
         }
