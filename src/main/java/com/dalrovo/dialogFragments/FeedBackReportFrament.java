@@ -55,7 +55,7 @@ public class FeedBackReportFrament extends BaseDialogFragment implements Ifeedba
             if (getArguments().containsKey("IMAGE")) {
                 IMAGE = getArguments().getByteArray("IMAGE");
                 try {
-                    File file = File.createTempFile("report", ".jpg", requireContext().getCacheDir());
+                    File file = new File(requireContext().getCacheDir(), "report.jpg");
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         out.write(IMAGE);
                     }

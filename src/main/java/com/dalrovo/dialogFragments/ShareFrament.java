@@ -63,7 +63,7 @@ public class ShareFrament extends BaseDialogFragment
             IMAGE = getArguments().getParcelable("IMAGE");
             try
             {
-                File file = File.createTempFile("share", ".jpg", requireContext().getCacheDir());
+                File file = new File(requireContext().getCacheDir(), "share.jpg");
                 try (FileOutputStream out = new FileOutputStream(file))
                 {
                     IMAGE.compress(Bitmap.CompressFormat.JPEG, 100, out);
