@@ -2,6 +2,7 @@ package com.dalrovo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -81,5 +82,9 @@ public class SplashRoutesTest {
         Intent below = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(below);
         assertEquals(AuthActivity.class.getName(), below.getComponent().getClassName());
+
+        Intent other = new Intent(Intent.ACTION_VIEW, Uri.parse("https://other.example/terms-of-service.html"));
+        assertEquals(AuthActivity.class.getName(), routeFrom(other).getComponent().getClassName());  // no page on top
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

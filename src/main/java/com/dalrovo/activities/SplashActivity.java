@@ -70,7 +70,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
                 if (getIntent() != null) {
                     data = getIntent().getData();
                 }
-                if (data != null && data.getPath() != null && data.getPath().length() > 1) {
+                // Only a link to the app's own site opens on top; any other link is ignored.
+                if (data != null && "app.example".equalsIgnoreCase(data.getHost()) && data.getPath() != null && data.getPath().length() > 1) {
                     Intent intent1 = new Intent(SplashActivity.this, WebActivity.class);
                     String url = data.buildUpon().scheme("https").build().toString();
                     intent1.putExtra("URL", url);
@@ -91,7 +92,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
                 if (getIntent() != null) {
                     data = getIntent().getData();
                 }
-                if (data != null && data.getPath() != null && data.getPath().length() > 1) {
+                if (data != null && "app.example".equalsIgnoreCase(data.getHost()) && data.getPath() != null && data.getPath().length() > 1) {
                     Intent intent1 = new Intent(SplashActivity.this, WebActivity.class);
                     String url = data.buildUpon().scheme("https").build().toString();
                     intent1.putExtra("URL", url);
