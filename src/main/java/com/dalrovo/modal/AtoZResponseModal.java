@@ -141,13 +141,13 @@ public class AtoZResponseModal implements Serializable {
     }
 
     /**
-     * Overwrites the stored meaning with its HTML-parsed text before returning it, so later calls
-     * parse text that was already converted. If parsing throws, the stack trace is printed and the
-     * previous value is returned.
+     * Returns the HTML-parsed text of the stored meaning, which itself is left as received, so every
+     * call gives the same text. If parsing throws, the stack trace is printed and the stored value is
+     * returned.
      */
     public String getMeaning() {
         try {
-            meaning = String.valueOf(Html.fromHtml(meaning));
+            return String.valueOf(Html.fromHtml(meaning));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.dalrovo.AboutTabSupport;
 import com.dalrovo.R;
 import com.dalrovo.database.DatabaseHandler;
+import com.dalrovo.database.Utills;
 import com.dalrovo.modal.Video;
 import com.dalrovo.stubserver.StubServer;
 
@@ -90,6 +91,18 @@ public class AtoZWordActvityTest {
         AboutTabSupport.signIn(app, "2", false);
         AtoZWordActvity activity = Robolectric.buildActivity(AtoZWordActvity.class, letterA()).setup().get();
         assertEquals(View.VISIBLE, activity.binding.noDictonary.getVisibility());
+    }
+
+    @Test
+    public void aMeaningWithALineBreakReadsTheSameWhenThePageIsBuiltAgain() throws Exception {
+        AboutTabSupport.signIn(app, "2", false);
+        new DatabaseHandler(app).addWebservice("A", "0", "{\"status\":1,\"response\":[{\"id\":\"1\",\"word\":\"abate\","
+                + "\"meaning\":\"kam hona<br>to lessen\",\"example\":\"\",\"synonyms\":\"\",\"antonyms\":\"\",\"form\":\"\",\"trick_image\":\"\",\"trick_text\":\"\",\"related\":[]}]}", Utills.WORD_VOCAB);
+        AtoZWordActvity activity = Robolectric.buildActivity(AtoZWordActvity.class, letterA()).setup().get();
+        assertTrue(AboutTabSupport.texts(activity.binding.pagerMainword.getChildAt(0)).contains("kam hona\nto lessen"));
+        activity.adapter.notifyDataSetChanged();  // the page is built again, as after the letter search
+        AboutTabSupport.settle(() -> AboutTabSupport.texts(activity.binding.pagerMainword.getChildAt(0)).contains("abate"));
+        assertTrue(AboutTabSupport.texts(activity.binding.pagerMainword.getChildAt(0)).contains("kam hona\nto lessen"));
     }
 
     private Intent letterA() {
