@@ -213,6 +213,9 @@ public class eMedicozDownloadManager {
             @Override
             public void onError(Download download, com.tonyodev.fetch2.Error error, Throwable throwable) {
                 Log.e("eMedicozDownloadManager","Download error: "+error.toString());
+                if (download.getId()==downloadid) {
+                    savedofflineListener.updateprogressUI(download.getProgress(), download.getStatus().ordinal(), downloadid, binding);
+                }
             }
 
             @Override

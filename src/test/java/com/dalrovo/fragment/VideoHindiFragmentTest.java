@@ -89,6 +89,23 @@ public class VideoHindiFragmentTest {
         assertEquals("v202_video", play.getStringExtra("VideoPass"));
     }
 
+    @Test
+    public void aDownloadThatFailsShowsTheErrorOnItsRow() throws Exception {
+        LearnScreens.signedInOnline(RuntimeEnvironment.getApplication(), "1", true);
+        View root = LearnScreens.openLearn(4, "Phrasal Verbs").getWindow().getDecorView();
+        LearnScreens.waitFor(root, "Phrasal verbs with GET");
+        int port = server.getPort();
+        server.stop();  // the connection drops before the file comes
+        try {
+            root.findViewById(R.id.iv_download).performClick();
+            ShadowLooper.idleMainLooper();
+            LearnScreens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "360p");
+            assertTrue(LearnScreens.waitFor(root, "Error in downloading").contains("Error in downloading"));
+        } finally {
+            server.start(port);
+        }
+    }
+
     private static Intent playFromMyDownloads(Application app, String title) {
         View list = Robolectric.buildActivity(MyDownloadActivity.class).setup().get().findViewById(R.id.rv_downloads);
         ShadowLooper.idleMainLooper();
