@@ -270,7 +270,7 @@ public class BookmarkDetailActivity extends BaseActivity implements IParaDetailV
                 Bundle bundle1 = new Bundle();
                 bundle1.putString("ActivityName","bookPara");
                 bundle1.putString("ItemId",item.getId());
-                bundle1.putString("uniqId",Uniqkey);
+                bundle1.putString("uniqId",uniqId);
                 MoreFragment moreFragment = new MoreFragment();
                 moreFragment.setArguments(bundle1);
                 moreFragment.show(getSupportFragmentManager(), "MoreFragment");
@@ -279,7 +279,7 @@ public class BookmarkDetailActivity extends BaseActivity implements IParaDetailV
     }
 
     public void bookmarkFeed(){
-        db.deleteBookPara(Uniqkey);
+        db.deleteBookPara(uniqId);
         bookmarkPresenter.getUnbookmark(item.getId(), "0", AppPreferenceManager.getUserId(this));
         binding.ivBookmark.setImageResource(R.drawable.ic_book_done);
         MyBookMarkActivity.bookFlag=true;

@@ -156,7 +156,13 @@ public void onClick(View v){
         pos=position;
         Intent intent = new Intent(this, BookmarkDetailActivity.class);
         intent.putExtra("item", (java.io.Serializable) ParaIdList.get(position));
-        intent.putExtra("Dates", model.getCatName());
+        try {
+            // The row's key is the "yyyy-MMM-dd" form of its last_update day followed by the id.
+            intent.putExtra("Dates", new SimpleDateFormat("yyyy-MMM-dd", new Locale("en")).format(
+                    new SimpleDateFormat("yyyy-MM-dd", new Locale("en")).parse(model.getLastUpdate())));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         intent.putExtra("key", "Detail");
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalrovo.AboutTabSupport;
 import com.dalrovo.R;
+import com.dalrovo.database.DatabaseHandler;
 import com.dalrovo.stubserver.StubServer;
 import com.dalrovo.ui.presenter.BookmarkPresenter;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +51,8 @@ public class MyBookMarkActivityTest {
         AboutTabSupport.online(app);
         new BookmarkPresenter().getBookmark("501", "0", "1");  // bookmarked earlier, on another device
         Thread.sleep(500);
-        MyBookMarkActivity activity = Robolectric.buildActivity(MyBookMarkActivity.class).setup().get();
+        ActivityController<MyBookMarkActivity> hub = Robolectric.buildActivity(MyBookMarkActivity.class).setup();
+        MyBookMarkActivity activity = hub.get();
         RecyclerView list = activity.findViewById(R.id.rv_home_para);
         AboutTabSupport.settle(() -> AboutTabSupport.texts(list).contains("Why frugal budgets can still build growth"));
         List<String> shown = AboutTabSupport.texts(list);
@@ -62,6 +65,9 @@ public class MyBookMarkActivityTest {
         AboutTabSupport.settle(() -> false);
         assertTrue(AboutTabSupport.texts(detail.getWindow().getDecorView()).toString(),
                 AboutTabSupport.texts(detail.getWindow().getDecorView()).contains("Why frugal budgets can still build growth"));
+        detail.findViewById(R.id.like_text).performClick();  // removes the bookmark and goes back to the list
+        hub.pause().resume();
+        assertTrue(new DatabaseHandler(app).getBookParaList().isEmpty());
 
         activity.findViewById(R.id.myVocabBookmark).performClick();
         next = shadowOf(activity).getNextStartedActivity();
