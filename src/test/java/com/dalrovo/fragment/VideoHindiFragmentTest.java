@@ -99,7 +99,9 @@ public class VideoHindiFragmentTest {
         try {
             root.findViewById(R.id.iv_download).performClick();
             ShadowLooper.idleMainLooper();
-            LearnScreens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "360p");
+            // the quality sheet; the other tabs' requests that the dropped connection fails may show their own error dialog
+            Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> LearnScreens.texts(d.getWindow().getDecorView()).contains("360p")).findFirst().get();
+            LearnScreens.tap(sheet.getWindow().getDecorView(), "360p");
             assertTrue(LearnScreens.waitFor(root, "Error in downloading").contains("Error in downloading"));
         } finally {
             server.start(port);
